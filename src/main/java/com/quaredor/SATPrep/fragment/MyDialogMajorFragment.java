@@ -1,0 +1,159 @@
+package com.quaredor.SATPrep.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.c_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.m;
+import com.quaredor.SATPrep.R;
+import com.quaredor.SATPrep.RoomDb.SatAppRepository;
+import com.quaredor.SATPrep.adapter.ACStudentsMajorFullRecyclerAdapter;
+import com.quaredor.SATPrep.appmodel.ProgramLightBox;
+import com.quaredor.SATPrep.appmodel.SatAppData;
+import com.quaredor.SATPrep.model.ACStudentMajorModel;
+
+import c.a.c.f_2;
+import c.a.c.g_2;
+
+import d.a.h.a_2;
+import d.a.n.b_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Dialog listing every program entry from the stored app data under a single heading.
+ */
+public class MyDialogMajorFragment extends c_2 {
+    private View view;
+
+    private TextView students_major_heading, student_major_content;
+
+
+    private a_2 mCompositeDisposable;
+    private f_2 gson ;
+    private SatAppData satAppData;
+
+    private RecyclerView student_major_full_list;
+
+
+    /**
+     * Only the first stored row is used. A null or empty result from the repository yields an
+     * empty string.
+     */
+    private String getJsonAppData(){
+        String json = "";
+        SatAppRepository repo = new SatAppRepository(m.e());
+        List<String> list = repo.getSatAppData();
+        if(list != null && list.size()>0){
+            json = list.get(0);
+        }
+        return json;
+    }
+
+    public static MyDialogMajorFragment newInstance() {
+        return (new MyDialogMajorFragment());
+    }
+
+
+    /**
+     * Runs with the loaded string. The heading comes from the programs section of the admission
+     * counselling track record.
+     */
+    private void satAppResult(String result){
+        gson = (new g_2()).a();
+        satAppData = new f_2().a(result, SatAppData.class);
+        //Now Set the Data
+
+        students_major_heading.setText(satAppData.getAdmissonCounsellingPage().getAdmissionCounsellingTrackRecording().getPrograms().getTitle());
+
+
+        List<ACStudentMajorModel> programsList = new ArrayList<>();
+
+        // Entries from all light boxes are merged in order into one list. The content line is
+        // overwritten on each pass, so it ends up with the last box's title. For example, boxes
+        // with 3 and 2 entries give 5 rows and the second box's title.
+        for(ProgramLightBox lightBox : satAppData.getAdmissonCounsellingPage().getAdmissionCounsellingTrackRecording().getPrograms().getLightBox()){
+            student_major_content.setText(lightBox.getTitle());
+            for(String program: lightBox.getLists()){
+                ACStudentMajorModel objectList = new ACStudentMajorModel();
+                // Program entries are plain strings, so only the name is set and no image.
+                objectList.setStudent_university(program);
+                programsList.add(objectList);
+            }
+        }
+
+        //Now Setup the ProgramsList
+        ACStudentsMajorFullRecyclerAdapter studentsMajorFullRecyclerAdapter = new ACStudentsMajorFullRecyclerAdapter(programsList);
+        // A new layout manager and adapter are set each time a result arrives.
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        student_major_full_list.setLayoutManager(layoutManager);
+        student_major_full_list.setItemAnimator(new androidx.recyclerview.widget.c_2());
+        student_major_full_list.setAdapter(studentsMajorFullRecyclerAdapter);
+        studentsMajorFullRecyclerAdapter.notifyDataSetChanged();
+    }
+
+    // Errors while loading the data are ignored
+    private void AppError(Throwable error){
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // 1 = no title
+        setStyle(1, R.style.DialogStyle);
+    }
+
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+
+        view = inflater.inflate(R.layout.include_university_major_list_dialog, container, false);
+
+        //Get Views
+        students_major_heading = (TextView) view.findViewById(R.id.students_major_heading);
+        student_major_content = (TextView) view.findViewById(R.id.student_major_content);
+        student_major_full_list = (RecyclerView) view.findViewById(R.id.student_major_full_list);
+
+
+        // A new container is created on each view creation and holds the load below.
+        mCompositeDisposable = new a_2();
+
+        new SatAppRepository(m.e());
+
+        // Load the stored app data in the background and show it on the main thread
+        mCompositeDisposable.c(d.a.b_2.<String>a(emitter -> emitter.onSuccess(getJsonAppData())).b(b_2.a()).a(d.a.g.b.a_2.a()).a(this::satAppResult, this::AppError));
+
+
+        return view;
+    }
+
+
+
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+
+    }
+
+
+
+    @Override
+    public void onStart() {
+        super.onStart();
+
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+    }
+}

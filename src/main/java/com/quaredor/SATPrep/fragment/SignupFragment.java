@@ -1,0 +1,845 @@
+package com.quaredor.SATPrep.fragment;
+
+import android.app.ProgressDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.d_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.n;
+
+import c.a.a.a.b.a.a_2;
+import c.a.a.a.d.b_2;
+import c.a.c.z.h;
+
+import com.facebook.i;
+import com.facebook.login.m;
+import com.facebook.login.o;
+import com.facebook.p;
+import com.facebook.s;
+import com.quaredor.SATPrep.Config;
+import com.quaredor.SATPrep.R;
+import com.quaredor.SATPrep.activity.CommonDialog;
+import com.quaredor.SATPrep.activity.FirstVisitFlowActivity;
+import com.quaredor.SATPrep.activity.HomeActivity;
+import com.quaredor.SATPrep.database.DatabaseHandler;
+import com.quaredor.SATPrep.libs.UtilOps;
+import com.quaredor.SATPrep.model.RegisterRequest;
+import com.quaredor.SATPrep.model.RegisterResponse.RegisterResponse;
+import com.quaredor.SATPrep.model.RegisterResponse.User;
+import com.quaredor.SATPrep.model.SocialNetworkRequest;
+import com.quaredor.SATPrep.network.ApiClient;
+import com.quaredor.SATPrep.network.ApiInterface;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.material.textfield.TextInputLayout;
+
+import e.d0;
+
+import java.net.MalformedURLException;
+import java.net.URL;
+import java.util.Arrays;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.jsoup.Jsoup;
+import org.jsoup.safety.Whitelist;
+
+import retrofit2.Call;
+import retrofit2.Response;
+
+/**
+ * A simple {@link Fragment} subclass.
+ */
+public class SignupFragment extends Fragment implements TextWatcher {
+
+    EditText input_email, input_password, input_lname, input_fname;
+    TextInputLayout fragment_signup_input_fname, fragment_signup_input_lname, fragment_signup_input_email, fragment_signup_input_pwd;
+    TextView why_signup;
+    Button fragment_signup_btn, fragment_signup_btn_login, fb_btn;
+    String email, password, fname, lname, name;
+    ProgressDialog progressDialog;
+    com.facebook.e_2 callbackManager;
+    private String fb_picture = "";
+    TextView fragment_signup_tv_terms;
+    Boolean isConnected;
+    LayoutInflater inflater;
+    //Initialise googleApiclient
+    com.google.android.gms.common.api.f_2 googleApiClient;
+
+    private void doFbSignup() {
+
+        isConnected = new UtilOps().checkConnection();
+        if (isConnected) {
+            // Initiate the Login request
+            m.b().a(this, Arrays.asList("email", "public_profile"));
+        } else {
+            progressDialog.dismiss();
+            Toast.makeText(getActivity(), getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
+        }
+        m.b().a(callbackManager, new com.facebook.g_2<o>() {
+            @Override
+            public void onSuccess(o loginResult) {
+
+                // Handle the LoggedIn response
+                p request = p.a(
+                        loginResult.a(),
+                        new p.g_2() {
+                            @Override
+                            public void onCompleted(JSONObject object, s response) {
+                                try {
+
+                                    try {
+                                        email = object.getString("email");
+                                    } catch (Exception fb_e) {
+                                        email = object.getString("id") + "@facebook.com";
+                                    }
+                                    try {
+                                        name = object.getString("name");
+                                    } catch (Exception fb_e) {
+                                        name = email.split("@")[0];
+                                    }
+                                    try {
+                                        URL profile_pic = new URL(
+                                                "http://graph.facebook.com/" + object.getString("id") + "/picture?type=large");
+                                        fb_picture = profile_pic.toString();
+                                    } catch (MalformedURLException e) {
+
+                                    }
+                                    SocialNetworkRequest registerRequest = new SocialNetworkRequest(name, "", email, Config.type_fb);
+                                    ApiInterface apiInterface = ApiClient.getClient(getActivity()).create(ApiInterface.class);
+                                    apiInterface.register(registerRequest).enqueue(new retrofit2.Callback<d0>() {
+                                        @Override
+                                        public void onResponse(Call<d0> call, final Response<d0> response) {
+                                            if (response.code() == Config.SUCCESS) {
+                                                try {
+                                                    try {
+                                                        Log.e("SignupDebug", "The App response is " + response.body().toString());
+                                                        final c.a.c.g_2 gsonBuilder = new c.a.c.g_2();
+                                                        gsonBuilder.b();
+                                                        final c.a.c.f_2 customGson = gsonBuilder.a();
+                                                        final String string = response.body().string();
+                                                        final String replaceAll = string.replaceAll("\\[\\]", "{}").replaceAll("false", "{}").replaceAll("\"data\":\"\"", "\"data\":{}");
+                                                        final RegisterResponse registerResponse = customGson.a(replaceAll, RegisterResponse.class);
+                                                        String firstName = "";
+                                                        String mobile = "";
+
+                                                        String age = "";
+                                                        String reportedScore = "No";
+                                                        String targetMath = "0";
+                                                        String targetReading = "0";
+                                                        String country_code = "";
+                                                        try {
+                                                            firstName = registerResponse.getUser().getFieldFirstname().getUnd().get(0).getValue();
+                                                            firstName = firstName + " ";
+                                                            try {
+                                                                firstName += registerResponse.getUser().getFieldLastname().getUnd().get(0).getValue();
+                                                            } catch (Exception e) {
+
+                                                            }
+                                                        } catch (Exception e) {
+
+                                                        }
+                                                        UtilOps u = new UtilOps();
+                                                        log(registerResponse.getUser().getUid(), firstName, registerResponse.getUser().getMail(), "Facebook");
+
+                                                        //Delete the offline data if the userid saved in preferences is different
+
+                                                        String prevuserid = u.getSharedPreference(getActivity(), Config.KEY_USER_ID);
+                                                        if (prevuserid != null && !prevuserid.equals(registerResponse.getUser().getUid())) {
+                                                            u.clear_credentials(getActivity(), true, false);
+                                                        }
+                                                        //store user details
+                                                        u.setSharedPreferenceForSession(getActivity(), registerResponse.getSessid(), registerResponse.getSessionName());
+                                                        u.setSharedPreferenceForUserDetails(firstName, getActivity(), registerResponse.getUser().getUid(), fb_picture);
+
+                                                        u.setSharedPreferenceDrupalKey(getActivity(), registerResponse.getUser().getUid());
+
+                                                        try {
+                                                            country_code = registerResponse.getUser().getData().getGeoipLocation().getCountryCode();
+                                                        } catch (Exception e) {
+                                                        }
+
+                                                        boolean stored = false;
+                                                        try {
+                                                            if (registerResponse.getUser().getUserProfile() != null) {
+                                                                User user = registerResponse.getUser();
+                                                                c.a.c.o jsonObject = customGson.b(user.getUserProfile()).b();
+                                                                try {
+                                                                    country_code = jsonObject.a("data").b().a("common").b().b("phone_numbers").get(0).b().a("country_code").d();
+                                                                    if (!jsonObject.a("data").b().a("common").b().b("phone_numbers").get(0).b().a("phone_number").d().equalsIgnoreCase(""))
+                                                                        mobile = jsonObject.a("data").b().a("common").b().b("phone_numbers").get(0).b().a("phone_number").d();
+                                                                    else
+                                                                        mobile = "";
+                                                                } catch (Exception q) {
+                                                                    mobile = "";
+                                                                }
+
+                                                                h data = (h) ((h) user.getUserProfile()).get("data");
+                                                                if (data.get("SAT") != null) {
+                                                                    c.a.c.i examProfile = jsonObject.a("data").b().a("SAT").b().b("exam_profiles");
+                                                                    targetReading = examProfile.get(0).b().a("target_score").b().a("ReadingAndWriting").d();
+                                                                    targetMath = jsonObject.a("data").b().a("SAT").b().b("exam_profiles").get(0).b().a("target_score").b().a("Math").d();
+                                                                    targetMath = jsonObject.a("data").b().a("SAT").b().b("exam_profiles").get(0).b().a("target_score").b().a("Math").d();
+                                                                    age = jsonObject.a("data").b().a("SAT").b().b("exam_profiles").get(0).b().a("exam_date").d();
+                                                                    reportedScore = jsonObject.a("data").b().a("SAT").b().b("exam_profiles").get(0).b().a("booked_status").d();
+                                                                    try {
+                                                                        country_code = jsonObject.a("data").b().a("common").b().b("phone_numbers").get(0).b().a("country_code").d();
+                                                                        if (!jsonObject.a("data").b().a("common").b().b("phone_numbers").get(0).b().a("phone_number").d().equalsIgnoreCase(""))
+                                                                            mobile = jsonObject.a("data").b().a("common").b().b("phone_numbers").get(0).b().a("phone_number").d();
+                                                                    } catch (Exception stx) {
+                                                                    }
+                                                                    new DatabaseHandler(getActivity()).user_insert_db(Config.USER_TABLE_NAME, registerResponse.getUser().getUid(), registerResponse.getUser().getMail(), firstName, mobile, reportedScore, age, replaceAll, targetReading, targetMath, "", country_code);
+                                                                    Intent i = new Intent(getActivity(), HomeActivity.class);
+                                                                    i.putExtra("first_time", false);
+                                                                    u.setSharedPreferenceForActivityState(Config.USER_FIRST_TIME_FLAG, getActivity(), false);
+                                                                    startActivity(i);
+                                                                    getActivity().finish();
+                                                                    stored = true;
+                                                                } else {
+                                                                    new DatabaseHandler(getActivity()).user_insert_db(Config.USER_TABLE_NAME, registerResponse.getUser().getUid(), registerResponse.getUser().getMail(), firstName, mobile, reportedScore, age, replaceAll, targetReading, targetMath, "", country_code);
+                                                                    Intent i = new Intent(getActivity(), FirstVisitFlowActivity.class);
+                                                                    startActivity(i);
+                                                                    getActivity().finish();
+                                                                    stored = true;
+                                                                }
+                                                            } else {
+                                                                new DatabaseHandler(getActivity()).user_insert_db(Config.USER_TABLE_NAME, registerResponse.getUser().getUid(), registerResponse.getUser().getMail(), firstName, mobile, reportedScore, age, replaceAll, targetReading, targetMath, "", country_code);
+                                                                Intent i = new Intent(getActivity(), FirstVisitFlowActivity.class);
+                                                                startActivity(i);
+                                                                getActivity().finish();
+                                                                stored = true;
+                                                            }
+                                                        } catch (Exception e) {
+
+                                                        }
+                                                        // Fall back to the first visit flow with whatever profile data was read
+                                                        if (!stored) {
+                                                            try {
+                                                                new DatabaseHandler(getActivity()).user_insert_db(Config.USER_TABLE_NAME, registerResponse.getUser().getUid(), registerResponse.getUser().getMail(), firstName, mobile, reportedScore, age, replaceAll, targetReading, targetMath, "", country_code);
+                                                                Intent i = new Intent(getActivity(), FirstVisitFlowActivity.class);
+                                                                startActivity(i);
+                                                                getActivity().finish();
+                                                            } catch (Exception e) {
+
+                                                            }
+                                                        }
+
+                                                    } catch (Exception ex) {
+                                                    }
+                                                } catch (Exception e) {
+
+                                                }
+                                                progressDialog.dismiss();
+                                            } else if (response.code() == 406) {
+                                                UtilOps u = new UtilOps();
+                                                u.logout(getActivity(), false);
+                                                doFbSignup();
+                                            } else {
+                                                Whitelist whitelist = Whitelist.none();
+                                                String s = Jsoup.clean(response.raw().w(), whitelist);
+                                                Toast.makeText(getActivity(), s, Toast.LENGTH_LONG).show();
+
+                                                progressDialog.dismiss();
+                                            }
+                                        }
+
+                                        @Override
+                                        public void onFailure(Call<d0> call, Throwable t) {
+                                            progressDialog.dismiss();
+
+                                        }
+                                    });
+
+                                } catch (JSONException e) {
+
+                                }
+                            }
+
+
+
+                        });
+
+                Bundle parameters = new Bundle();
+                parameters.putString("fields", "id,name,email");
+                request.a(parameters);
+                request.b();
+            }
+
+            @Override
+            public void onCancel() {
+                Toast.makeText(getActivity(), "Facebook Login Cancelled", Toast.LENGTH_SHORT).show();
+            }
+
+            @Override
+            public void onError(i error) {
+                Toast.makeText(getActivity(), "Facebook Error", Toast.LENGTH_SHORT).show();
+            }
+        });
+        m.b().a();
+    }
+
+    private void doFormsignup() {
+        fname = input_fname.getText().toString().trim();
+        lname = input_lname.getText().toString().trim();
+        email = input_email.getText().toString();
+        password = input_password.getText().toString();
+
+        //listen to the text change events of the edit text boxes
+        input_fname.addTextChangedListener(this);
+        input_lname.addTextChangedListener(this);
+        input_email.addTextChangedListener(this);
+        input_password.addTextChangedListener(this);
+        //check if inputs are valid
+        Boolean iseverythingvalid = validate_input(fname, lname, email, password);
+        //submit data if validation is successful
+        if (iseverythingvalid) {
+            final UtilOps u = new UtilOps();
+            isConnected = u.checkConnection();
+            if (isConnected) {
+                if (fname.isEmpty() || lname.isEmpty() || email.isEmpty() || password.isEmpty()) {
+                    progressDialog.dismiss();
+                } else {
+                    RegisterRequest registerRequest = new RegisterRequest(fname, lname, email, password, Config.type_form);
+                    ApiInterface apiInterface = ApiClient.getClient(getActivity()).create(ApiInterface.class);
+                    apiInterface.register(registerRequest).enqueue(new retrofit2.Callback<d0>() {
+                        @Override
+                        public void onResponse(Call<d0> call, Response<d0> response) {
+                            if (response.code() == Config.SUCCESS) {
+                                try {
+
+
+                                    try {
+                                        Log.e("SignupDebug", "The App response is " + response.body().toString());
+                                        final c.a.c.g_2 gsonBuilder = new c.a.c.g_2();
+                                        gsonBuilder.b();
+                                        final c.a.c.f_2 customGson = gsonBuilder.a();
+                                        final String string = response.body().string();
+                                        String new_string = string.replaceAll("\\[\\]", "{}").replaceAll("false", "{}").replaceAll("\"data\":\"\"", "\"data\":{}");
+                                        RegisterResponse registerResponse = customGson.a(new_string, RegisterResponse.class);
+                                        u.setSharedPreferenceDrupalKey(getActivity(), registerResponse.getUser().getUid());
+                                        d_2.a_2 builder = new d_2.a_2(getActivity());
+                                        View v = inflater.inflate(R.layout.dialog_signup_response, null);
+                                        builder.b(v);
+                                        TextView tv = (TextView) v.findViewById(R.id.dialog_signup_response_tv);
+                                        tv.setText(tv.getText() + " " + email);
+                                        builder.a(false);
+                                        builder.b("OK", new DialogInterface.OnClickListener() {
+                                            @Override
+                                            public void onClick(DialogInterface dialog, int which) {
+                                                Fragment loginFragment = new LoginFragment();
+                                                n fragmentTransaction = getFragmentManager().a();
+                                                fragmentTransaction.a(R.id.activity_login_signup_fl, loginFragment);
+                                                fragmentTransaction.a();
+                                            }
+                                        });
+                                        d_2 dialog = builder.a();
+                                        dialog.show();
+
+
+                                    } catch (Exception ex) {
+
+                                    }
+
+                                } catch (Exception e) {
+
+                                }
+                            } else {
+
+                                Whitelist whitelist = Whitelist.none();
+
+                                String s = Jsoup.clean(response.raw().w(), whitelist);
+                                Toast.makeText(getActivity(), s, Toast.LENGTH_LONG).show();
+
+                            }
+                            progressDialog.dismiss();
+                        }
+
+                        @Override
+                        public void onFailure(Call<d0> call, Throwable t) {
+                            progressDialog.dismiss();
+                        }
+                    });
+
+                }
+
+            } else {
+                progressDialog.dismiss();
+                Toast.makeText(getActivity(), getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
+            }
+
+        } else {
+            progressDialog.dismiss();
+        }
+
+
+    }
+
+    private void doGoogleSignup() {
+
+        isConnected = new UtilOps().checkConnection();
+        if (isConnected) {
+
+            //Build google signIn options
+            GoogleSignInOptions gso = new GoogleSignInOptions.a_2(GoogleSignInOptions.p)
+                    .b()
+                    .a();
+            //init the google api client if it isn't connected yet
+            if (googleApiClient == null || !googleApiClient.g()) {
+                com.google.android.gms.common.api.f_2.a_2 apiClientBuilder = new com.google.android.gms.common.api.f_2.a_2(getActivity());
+                apiClientBuilder.a(getActivity(), new com.google.android.gms.common.api.f_2.c_2() {
+                    @Override
+                    public void onConnectionFailed(b_2 connectionResult) {
+                    }
+                });
+                apiClientBuilder.a(a_2.e, gso);
+                googleApiClient = apiClientBuilder.a();
+            }
+            //send google signIn request
+            startActivityForResult(a_2.f.c(googleApiClient), Config.RC_SIGN_IN);
+        } else {
+            progressDialog.dismiss();
+            Toast.makeText(getActivity(), getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
+        }
+
+    }
+
+    private Boolean validate_input(String fname, String lname, String email, String password) {
+        Boolean eligibility_criteria = android.util.Patterns.EMAIL_ADDRESS.matcher(email).matches() && password.length() > 0 && fname.length() > 0 && lname.length() > 0;
+        //Check email
+        if (!android.util.Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
+            input_email.setError(getResources().getString(R.string.invalid_email));
+            fragment_signup_btn.setEnabled(false);
+            eligibility_criteria = false;
+        }
+
+        //Check First name
+        if (!(fname.length() > 0)) {
+            input_fname.setError(getResources().getString(R.string.no_user_name));
+            fragment_signup_btn.setEnabled(false);
+            eligibility_criteria = false;
+        }
+        //Check Last name
+        if (!(lname.length() > 0)) {
+            input_lname.setError(getResources().getString(R.string.no_user_name));
+            fragment_signup_btn.setEnabled(false);
+            eligibility_criteria = false;
+        }
+
+        //Check password
+        if (password.length() == 0) {
+            input_password.setError(getResources().getString(R.string.no_pwd));
+            fragment_signup_btn.setEnabled(false);
+            eligibility_criteria = false;
+        }
+        return eligibility_criteria;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        if (input_fname.getText().hashCode() == s.hashCode()) {
+            if (s.length() > 0) {
+                fragment_signup_btn.setEnabled(true);
+            } else {
+                input_fname.setError(getResources().getString(R.string.no_user_name));
+                fragment_signup_btn.setEnabled(false);
+            }
+
+        } else if (input_lname.getText().hashCode() == s.hashCode()) {
+            if (s.length() > 0) {
+                fragment_signup_btn.setEnabled(true);
+            } else {
+                input_lname.setError(getResources().getString(R.string.no_user_name));
+                fragment_signup_btn.setEnabled(false);
+            }
+
+        } else if (input_email.getText().hashCode() == s.hashCode()) {
+            if (s.length() > 0) {
+                if (android.util.Patterns.EMAIL_ADDRESS.matcher(input_email.getText().toString()).matches()) {
+                    fragment_signup_btn.setEnabled(true);
+                } else {
+                    input_email.setError(getResources().getString(R.string.invalid_email));
+                    fragment_signup_btn.setEnabled(false);
+                }
+            } else {
+                input_email.setError(getResources().getString(R.string.no_email));
+                fragment_signup_btn.setEnabled(false);
+            }
+        } else if (input_password.getText().hashCode() == s.hashCode()) {
+            if (s.length() > 0) {
+                fragment_signup_btn.setEnabled(true);
+            } else {
+                input_password.setError(getResources().getString(R.string.no_pwd));
+                fragment_signup_btn.setEnabled(false);
+            }
+
+        }
+    }
+
+    public void log(String id, String name, String emailid, String type) {
+        String android_id = Settings.Secure.getString(getActivity().getContentResolver(),
+                Settings.Secure.ANDROID_ID);
+        UtilOps obj = new UtilOps();
+        String datetime = obj.getNow();
+        JSONArray tabled_data = new JSONArray();
+        tabled_data.put(id);
+        tabled_data.put(name);
+        tabled_data.put(emailid);
+        tabled_data.put(datetime);
+        tabled_data.put(type);
+        tabled_data.put(android_id);
+        //log signup event
+        new DatabaseHandler(getActivity()).log_insert(Config.LOG_TABLE_NAME, tabled_data.toString(), Config.NOT_SYNCHED, "Signup");
+        obj.sendDataToSpreadSheet(getActivity());
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+
+        super.onActivityResult(requestCode, resultCode, data);
+        if (callbackManager != null)
+            callbackManager.a(requestCode, resultCode, data);
+        if (requestCode == Config.RC_SIGN_IN) {
+
+            com.google.android.gms.auth.api.signin.b_2 result = a_2.f.a(data);
+            if (result.c()) {
+                // Signed in successfully;
+                GoogleSignInAccount acct = result.b();
+
+                if (googleApiClient != null && googleApiClient.g()) {
+                    a_2.f.b(googleApiClient);
+                    googleApiClient.a(getActivity());
+                    googleApiClient.d();
+                }
+                SocialNetworkRequest registerRequest = new SocialNetworkRequest((acct != null ? acct.c() : null), "", (acct != null ? acct.d() : null), Config.type_google);
+                ApiInterface apiInterface = ApiClient.getClient(getActivity()).create(ApiInterface.class);
+                apiInterface.register(registerRequest).enqueue(new retrofit2.Callback<d0>() {
+                    @Override
+                    public void onResponse(Call<d0> call, Response<d0> response) {
+                        if (response.code() == Config.SUCCESS) {
+                            try {
+                                try {
+                                    Log.e("SignupDebug", "The App response is " + response.body().toString());
+                                    final c.a.c.g_2 gsonBuilder = new c.a.c.g_2();
+                                    gsonBuilder.b();
+                                    final c.a.c.f_2 customGson = gsonBuilder.a();
+                                    final String string = response.body().string();
+                                    final String replaceAll = string.replaceAll("\\[\\]", "{}").replaceAll("false", "{}").replaceAll("\"data\":\"\"", "\"data\":{}");
+                                    final RegisterResponse registerResponse = customGson.a(replaceAll, RegisterResponse.class);
+                                    String firstName = "";
+                                    String mobile = "";
+
+                                    String age = "";
+                                    String reportedScore = "No";
+                                    String targetMath = "0";
+                                    String targetReading = "0";
+                                    String country_code = "";
+                                    try {
+                                        firstName = registerResponse.getUser().getFieldFirstname().getUnd().get(0).getValue();
+                                        firstName = firstName + " ";
+                                        try {
+                                            firstName += registerResponse.getUser().getFieldLastname().getUnd().get(0).getValue();
+                                        } catch (Exception e) {
+
+                                        }
+                                    } catch (Exception e) {
+
+                                    }
+
+                                    UtilOps u = new UtilOps();
+                                    log(registerResponse.getUser().getUid(), firstName, registerResponse.getUser().getMail(), "Google");
+                                    //Delete the offline data if the userid saved in preferences is different
+
+                                    String prevuserid = u.getSharedPreference(getActivity(), Config.KEY_USER_ID);
+                                    if (prevuserid != null && !prevuserid.equals(registerResponse.getUser().getUid())) {
+                                        u.clear_credentials(getActivity(), true, false);
+                                    }
+                                    //store user details
+                                    u.setSharedPreferenceForSession(getActivity(), registerResponse.getSessid(), registerResponse.getSessionName());
+                                    u.setSharedPreferenceForUserDetails(firstName, getActivity(), registerResponse.getUser().getUid(), (acct.m() != null ? acct.m().toString() : ""));
+                                    u.setSharedPreferenceDrupalKey(getActivity(),registerResponse.getUser().getUid());
+                                    try {
+                                        country_code = registerResponse.getUser().getData().getGeoipLocation().getCountryCode();
+                                    } catch (Exception e) {
+                                    }
+                                    boolean stored = false;
+                                    try {
+                                        if (registerResponse.getUser().getUserProfile() != null) {
+                                            User user = registerResponse.getUser();
+                                            c.a.c.o jsonObject = customGson.b(user.getUserProfile()).b();
+                                            try {
+                                                country_code = jsonObject.a("data").b().a("common").b().b("phone_numbers").get(0).b().a("country_code").d();
+                                                if (!jsonObject.a("data").b().a("common").b().b("phone_numbers").get(0).b().a("phone_number").d().equalsIgnoreCase(""))
+                                                    mobile = jsonObject.a("data").b().a("common").b().b("phone_numbers").get(0).b().a("phone_number").d();
+                                                else
+                                                    mobile = "";
+                                            } catch (Exception q) {
+                                                mobile = "";
+                                            }
+
+                                            h data = (h) ((h) user.getUserProfile()).get("data");
+                                            if (data.get("SAT") != null) {
+                                                c.a.c.i examProfile = jsonObject.a("data").b().a("SAT").b().b("exam_profiles");
+                                                targetReading = examProfile.get(0).b().a("target_score").b().a("ReadingAndWriting").d();
+                                                targetMath = jsonObject.a("data").b().a("SAT").b().b("exam_profiles").get(0).b().a("target_score").b().a("Math").d();
+                                                age = jsonObject.a("data").b().a("SAT").b().b("exam_profiles").get(0).b().a("exam_date").d();
+                                                reportedScore = jsonObject.a("data").b().a("SAT").b().b("exam_profiles").get(0).b().a("booked_status").d();
+                                                try {
+                                                    country_code = jsonObject.a("data").b().a("common").b().b("phone_numbers").get(0).b().a("country_code").d();
+                                                    if (!jsonObject.a("data").b().a("common").b().b("phone_numbers").get(0).b().a("phone_number").d().equalsIgnoreCase(""))
+                                                        mobile = jsonObject.a("data").b().a("common").b().b("phone_numbers").get(0).b().a("phone_number").d();
+                                                } catch (Exception stx) {
+                                                }
+                                                new DatabaseHandler(getActivity()).user_insert_db(Config.USER_TABLE_NAME, registerResponse.getUser().getUid(), registerResponse.getUser().getMail(), firstName, mobile, reportedScore, age, replaceAll, targetReading, targetMath, "", country_code);
+                                                Intent i = new Intent(getActivity(), HomeActivity.class);
+                                                i.putExtra("first_time", false);
+                                                u.setSharedPreferenceForActivityState(Config.USER_FIRST_TIME_FLAG, getActivity(), false);
+                                                startActivity(i);
+                                                getActivity().finish();
+                                                stored = true;
+                                            } else {
+                                                new DatabaseHandler(getActivity()).user_insert_db(Config.USER_TABLE_NAME, registerResponse.getUser().getUid(), registerResponse.getUser().getMail(), firstName, mobile, reportedScore, age, replaceAll, targetReading, targetMath, "", country_code);
+                                                Intent i = new Intent(getActivity(), FirstVisitFlowActivity.class);
+                                                startActivity(i);
+                                                getActivity().finish();
+                                                stored = true;
+                                            }
+                                        } else {
+                                            new DatabaseHandler(getActivity()).user_insert_db(Config.USER_TABLE_NAME, registerResponse.getUser().getUid(), registerResponse.getUser().getMail(), firstName, mobile, reportedScore, age, replaceAll, targetReading, targetMath, "", country_code);
+                                            Intent i = new Intent(getActivity(), FirstVisitFlowActivity.class);
+                                            startActivity(i);
+                                            getActivity().finish();
+                                            stored = true;
+                                        }
+                                    } catch (Exception e) {
+
+                                    }
+                                    // Fall back to the first visit flow with whatever profile data was read
+                                    if (!stored) {
+                                        try {
+                                            new DatabaseHandler(getActivity()).user_insert_db(Config.USER_TABLE_NAME, registerResponse.getUser().getUid(), registerResponse.getUser().getMail(), firstName, mobile, reportedScore, age, replaceAll, targetReading, targetMath, "", country_code);
+                                            Intent i = new Intent(getActivity(), FirstVisitFlowActivity.class);
+                                            startActivity(i);
+                                            getActivity().finish();
+                                        } catch (Exception e) {
+
+                                        }
+                                    }
+
+                                } catch (Exception ex) {
+                                }
+                            } catch (Exception e) {
+
+                            }
+                            progressDialog.dismiss();
+                        } else if (response.code() == 406) {
+                            UtilOps u = new UtilOps();
+                            u.logout(getActivity(), false);
+                            doGoogleSignup();
+                        } else {
+                            Whitelist whitelist = Whitelist.none();
+                            String s = Jsoup.clean(response.raw().w(), whitelist);
+                            Toast.makeText(getActivity(), s, Toast.LENGTH_LONG).show();
+                            progressDialog.dismiss();
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Call<d0> call, Throwable t) {
+                        progressDialog.dismiss();
+
+                    }
+                });
+
+            } else {
+                progressDialog.dismiss();
+            }
+            if (googleApiClient != null && googleApiClient.g()) {
+                a_2.f.b(googleApiClient);
+            }
+        }
+    }
+
+
+    @Override
+    public View onCreateView(final LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        this.inflater = inflater;
+        View v = inflater.inflate(R.layout.fragment_signup, container, false);
+        input_fname = (EditText) v.findViewById(R.id.input_fname);
+        input_lname = (EditText) v.findViewById(R.id.input_lname);
+        input_lname.setImeOptions(EditorInfo.IME_ACTION_NEXT);
+        input_email = (EditText) v.findViewById(R.id.input_email);
+        input_email.setImeOptions(EditorInfo.IME_ACTION_NEXT);
+        why_signup= (TextView) v.findViewById(R.id.txt_why_signup);
+        input_password = (EditText) v.findViewById(R.id.input_password);
+        input_password.setImeOptions(EditorInfo.IME_ACTION_DONE);
+        fragment_signup_input_fname = (TextInputLayout) v.findViewById(R.id.fragment_signup_input_fname);
+        fragment_signup_input_email = (TextInputLayout) v.findViewById(R.id.fragment_signup_input_email);
+        fragment_signup_input_lname = (TextInputLayout) v.findViewById(R.id.fragment_signup_input_lname);
+        fragment_signup_input_pwd = (TextInputLayout) v.findViewById(R.id.fragment_signup_input_pwd);
+
+        progressDialog = new ProgressDialog(getActivity());
+        progressDialog.setMessage("Please wait while we log you in...");
+        progressDialog.setCancelable(false);
+
+
+        UtilOps u = new UtilOps();
+        input_fname.setTypeface(u.getFontTypeface(getActivity()));
+        input_lname.setTypeface(u.getFontTypeface(getActivity()));
+        input_email.setTypeface(u.getFontTypeface(getActivity()));
+        input_password.setTypeface(u.getFontTypeface(getActivity()));
+        fragment_signup_input_fname.setTypeface(u.getFontTypeface(getActivity()));
+        fragment_signup_input_lname.setTypeface(u.getFontTypeface(getActivity()));
+        fragment_signup_input_email.setTypeface(u.getFontTypeface(getActivity()));
+        fragment_signup_input_pwd.setTypeface(u.getFontTypeface(getActivity()));
+        callbackManager = com.facebook.e_2.a_2.a();
+
+        fragment_signup_btn_login = (Button) v.findViewById(R.id.fragment_signup_btn_login);
+        fragment_signup_btn_login.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Fragment loginFragment = new LoginFragment();
+                n fragmentTransaction = getFragmentManager().a();
+                fragmentTransaction.a(R.id.activity_login_signup_fl, loginFragment);
+                fragmentTransaction.a();
+
+            }
+        });
+
+        fb_btn = (Button) v.findViewById(R.id.fragment_signup_fb_btn);
+        fb_btn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                progressDialog.show();
+                doFbSignup();
+            }
+        });
+        Button google_btn = (Button) v.findViewById(R.id.fragement_signup_google_sign_in_btn);
+        google_btn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                progressDialog.show();
+                doGoogleSignup();
+            }
+        });
+        fragment_signup_btn = (Button) v.findViewById(R.id.fragment_signup_btn);
+        fragment_signup_btn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                //show dialog
+                progressDialog.show();
+                doFormsignup();
+            }
+        });
+
+        fragment_signup_tv_terms = (TextView) v.findViewById(R.id.fragment_signup_tv_terms);
+        fragment_signup_tv_terms.setTypeface(u.getFontTypeface(getActivity()));
+        fragment_signup_tv_terms.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                d_2.a_2 builder = new d_2.a_2(getActivity());
+                View dialog_view = inflater.inflate(R.layout.dialog_terms, null);
+                builder.b(dialog_view);
+                builder.a(false);
+                TextView tv = (TextView) dialog_view.findViewById(R.id.dialog_terms_tv);
+                tv.setText(Config.terms_and_conditions);
+                builder.b("OK", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+
+                    }
+                });
+                d_2 dialog = builder.a();
+                dialog.show();
+            }
+        });
+        why_signup.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                CommonDialog commonDialog=new CommonDialog(getActivity());
+                commonDialog.alertSetup(getActivity().getResources().getString(R.string.STEP4));
+            }
+        });
+
+        return v;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        //disconnect google api client
+        if (googleApiClient != null && googleApiClient.g()) {
+            a_2.f.b(googleApiClient);
+            googleApiClient.a(getActivity());
+            googleApiClient.d();
+            googleApiClient = null;
+        }
+
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        //disconnect google api client
+        if (googleApiClient != null && googleApiClient.g()) {
+            a_2.f.b(googleApiClient);
+            googleApiClient.a(getActivity());
+            googleApiClient.d();
+            googleApiClient = null;
+        }
+        try {
+            //hide keypad
+            InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(getActivity().INPUT_METHOD_SERVICE);
+            imm.hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(), 0);
+        } catch (Exception e) {
+
+        }
+
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        //disconnect google api client
+        if (googleApiClient != null && googleApiClient.g()) {
+            a_2.f.b(googleApiClient);
+            googleApiClient.a(getActivity());
+            googleApiClient.d();
+            googleApiClient = null;
+        }
+    }
+
+    @Override
+    public void onStop() {
+        if (googleApiClient != null && googleApiClient.g())
+            googleApiClient.d();
+        super.onStop();
+    }
+}

@@ -1,0 +1,105 @@
+package com.quaredor.SATPrep.model.ConfigResponse;
+
+import c.a.c.y.a_2;
+import c.a.c.y.c_2;
+
+/**
+ * Root of this configuration tree. Each section is its own object and stays null when never set,
+ * so a chained read such as getAppRate().getLinks() needs a null check at each step.
+ */
+public class ConfigResponse {
+
+    @a_2
+    @c_2("AppRate")
+    private AppRate appRate;
+    @a_2
+    @c_2("EventLogging")
+    private EventLogging eventLogging;
+    @a_2
+    @c_2("EventQueue")
+    private EventQueue eventQueue;
+    @a_2
+    @c_2("FirstVisit")
+    private FirstVisit firstVisit;
+    @a_2
+    @c_2("FriendsFeature")
+    private FriendsFeature friendsFeature;
+    @a_2
+    @c_2("LoginSignup")
+    private LoginSignup loginSignup;
+    @a_2
+    @c_2("Marketing")
+    private Marketing marketing;
+    @a_2
+    @c_2("Performance")
+    private Performance performance;
+
+    public AppRate getAppRate() {
+        return appRate;
+    }
+
+    public EventLogging getEventLogging() {
+        return eventLogging;
+    }
+
+    public EventQueue getEventQueue() {
+        return eventQueue;
+    }
+
+    public FirstVisit getFirstVisit() {
+        return firstVisit;
+    }
+
+    public FriendsFeature getFriendsFeature() {
+        return friendsFeature;
+    }
+
+    public LoginSignup getLoginSignup() {
+        return loginSignup;
+    }
+
+    public Marketing getMarketing() {
+        return marketing;
+    }
+
+    public Performance getPerformance() {
+        return performance;
+    }
+
+    /**
+     * Setters store the given reference without copying it. Changing that object later also
+     * changes what this response returns.
+     */
+    public void setAppRate(AppRate appRate) {
+        this.appRate = appRate;
+    }
+
+    public void setEventLogging(EventLogging eventLogging) {
+        this.eventLogging = eventLogging;
+    }
+
+    public void setEventQueue(EventQueue eventQueue) {
+        this.eventQueue = eventQueue;
+    }
+
+    public void setFirstVisit(FirstVisit firstVisit) {
+        this.firstVisit = firstVisit;
+    }
+
+    public void setFriendsFeature(FriendsFeature friendsFeature) {
+        this.friendsFeature = friendsFeature;
+    }
+
+    public void setLoginSignup(LoginSignup loginSignup) {
+        this.loginSignup = loginSignup;
+    }
+
+    public void setMarketing(Marketing marketing) {
+        this.marketing = marketing;
+    }
+
+    public void setPerformance(Performance performance) {
+        this.performance = performance;
+    }
+
+}

@@ -1,0 +1,35 @@
+package com.quaredor.SATPrep.model.ConfigResponse;
+
+import c.a.c.y.a_2;
+import c.a.c.y.c_2;
+
+public class Danger {
+
+    @a_2
+    @c_2("Class")
+    private String styleClass;
+    @a_2
+    @c_2("Label")
+    private String label;
+
+    /**
+     * A field cannot be named class, a Java keyword, and getClass() is final on Object. That is
+     * why the names are styleClass and getClass_.
+     */
+    public String getClass_() {
+        return styleClass;
+    }
+
+    public String getLabel() {
+        return label;
+    }
+
+    public void setClass_(String _class) {
+        this.styleClass = _class;
+    }
+
+    public void setLabel(String label) {
+        this.label = label;
+    }
+
+}

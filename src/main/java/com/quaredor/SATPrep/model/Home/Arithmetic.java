@@ -1,0 +1,135 @@
+package com.quaredor.SATPrep.model.Home;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * Bound to the "Arithmetic" key of Childrens__. CoordinateGeometry, DataAnalysis and
+ * ElementaryAlgebra declare the same fields and keys, so keep them in step when the JSON changes.
+ */
+public class Arithmetic {
+
+    /**
+     * Null, not empty, when "Childrens" is absent; check before iterating.
+     */
+    @SerializedName("Childrens")
+    @Expose
+
+    private List<Childs> childrens = null;
+    @SerializedName("correctNo")
+    @Expose
+    private Integer correctNo;
+    /**
+     * id is a String here, while Childs.id is an Integer.
+     */
+    @SerializedName("id")
+    @Expose
+    private String id;
+    @SerializedName("keepNquestion")
+    @Expose
+    private Integer keepNquestion;
+    /**
+     * Elements are untyped: Gson turns JSON numbers into Double, so cast accordingly.
+     */
+    @SerializedName("orderedTimestamps")
+    @Expose
+    private List<Object> orderedTimestamps = null;
+    @SerializedName("predictedScore")
+    @Expose
+    private Integer predictedScore;
+    @SerializedName("preparationLevel")
+    @Expose
+    private Integer preparationLevel;
+    @SerializedName("title")
+    @Expose
+    private String title;
+    @SerializedName("totalNo")
+    @Expose
+    private Integer totalNo;
+    @SerializedName("type")
+    @Expose
+    private String type;
+
+    public List<Childs> getChildrens() {
+        return childrens;
+    }
+
+    public Integer getCorrectNo() {
+        return correctNo;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public Integer getKeepNquestion() {
+        return keepNquestion;
+    }
+
+    public List<Object> getOrderedTimestamps() {
+        return orderedTimestamps;
+    }
+
+    public Integer getPredictedScore() {
+        return predictedScore;
+    }
+
+    public Integer getPreparationLevel() {
+        return preparationLevel;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public Integer getTotalNo() {
+        return totalNo;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setChildrens(List<Childs> childrens) {
+        this.childrens = childrens;
+    }
+
+    public void setCorrectNo(Integer correctNo) {
+        this.correctNo = correctNo;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setKeepNquestion(Integer keepNquestion) {
+        this.keepNquestion = keepNquestion;
+    }
+
+    public void setOrderedTimestamps(List<Object> orderedTimestamps) {
+        this.orderedTimestamps = orderedTimestamps;
+    }
+
+    public void setPredictedScore(Integer predictedScore) {
+        this.predictedScore = predictedScore;
+    }
+
+    public void setPreparationLevel(Integer preparationLevel) {
+        this.preparationLevel = preparationLevel;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setTotalNo(Integer totalNo) {
+        this.totalNo = totalNo;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+}

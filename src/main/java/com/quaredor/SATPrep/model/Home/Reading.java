@@ -1,0 +1,135 @@
+package com.quaredor.SATPrep.model.Home;
+
+import c.a.c.y.a_2;
+import c.a.c.y.c_2;
+
+import java.util.List;
+
+/**
+ * The fields match Geometry, and every value may be null until its setter runs.
+ */
+public class Reading {
+
+    /**
+     * The capital C in "Childrens" differs from the field name, so a rename must leave that string
+     * as it is.
+     */
+    @a_2
+    @c_2("Childrens")
+    private List<Childs> childrens = null;
+    @a_2
+    @c_2("correctNo")
+    private Integer correctNo;
+    @a_2
+    @c_2("id")
+    private String id;
+    @a_2
+    @c_2("keepNquestion")
+    private Integer keepNquestion;
+    /**
+     * This field has no initializer, which for a field still means null until set. It behaves the
+     * same as the explicit null elsewhere.
+     */
+    @a_2
+    @c_2("orderedTimestamps")
+    private List<Object> orderedTimestamps;
+    @a_2
+    @c_2("predictedScore")
+    private Integer predictedScore;
+    @a_2
+    @c_2("preparationLevel")
+    private Integer preparationLevel;
+    @a_2
+    @c_2("title")
+    private String title;
+    @a_2
+    @c_2("totalNo")
+    private Integer totalNo;
+    @a_2
+    @c_2("type")
+    private String type;
+
+    public List<Childs> getChildrens() {
+        return childrens;
+    }
+
+    public void setChildrens(List<Childs> childrens) {
+        this.childrens = childrens;
+    }
+
+    /**
+     * Returns null when never set. Unboxing it to int would throw NullPointerException.
+     */
+    public Integer getCorrectNo() {
+        return correctNo;
+    }
+
+    public void setCorrectNo(Integer correctNo) {
+        this.correctNo = correctNo;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public Integer getKeepNquestion() {
+        return keepNquestion;
+    }
+
+    public void setKeepNquestion(Integer keepNquestion) {
+        this.keepNquestion = keepNquestion;
+    }
+
+    public List<Object> getOrderedTimestamps() {
+        return orderedTimestamps;
+    }
+
+    public void setOrderedTimestamps(List<Object> orderedTimestamps) {
+        this.orderedTimestamps = orderedTimestamps;
+    }
+
+    public Integer getPredictedScore() {
+        return predictedScore;
+    }
+
+    public void setPredictedScore(Integer predictedScore) {
+        this.predictedScore = predictedScore;
+    }
+
+    public Integer getPreparationLevel() {
+        return preparationLevel;
+    }
+
+    public void setPreparationLevel(Integer preparationLevel) {
+        this.preparationLevel = preparationLevel;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public Integer getTotalNo() {
+        return totalNo;
+    }
+
+    public void setTotalNo(Integer totalNo) {
+        this.totalNo = totalNo;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.quaredor.SATPrep.model.LoginResponse;
+
+import c.a.c.y.a_2;
+import c.a.c.y.c_2;
+
+import java.util.List;
+
+public class FieldEntraynUserFriends {
+
+    /**
+     * Element type differs from FieldUserEntraynCrm's only in the count of trailing underscores.
+     */
+    @a_2
+    @c_2("und")
+    private List<Und________> und = null;
+
+    public List<Und________> getUnd() {
+        return und;
+    }
+
+    public void setUnd(List<Und________> und) {
+        this.und = und;
+    }
+
+}

@@ -1,0 +1,296 @@
+package com.quaredor.SATPrep.model.LoginResponse;
+
+import c.a.c.y.a_2;
+import c.a.c.y.c_2;
+
+/**
+ * Mixed types: most fields are Strings, editedTimestamp, fvf and updated are Integers, and created
+ * is Object.
+ */
+public class Product {
+
+    @a_2
+    @c_2("ac_welcome")
+    private String acWelcome;
+    @a_2
+    @c_2("awa")
+    private String awa;
+    @a_2
+    @c_2("awa_grading")
+    private String awaGrading;
+    /**
+     * Typed Object, so its runtime type is not fixed; check it before casting.
+     */
+    @a_2
+    @c_2("created")
+    private Object created;
+    /**
+     * Integer here but a String in ExamProfile and PhoneNumber; caps at 2147483647, so epoch
+     * milliseconds do not fit.
+     */
+    @a_2
+    @c_2("edited_timestamp")
+    private Integer editedTimestamp;
+    @a_2
+    @c_2("entrayn_path")
+    private String entraynPath;
+    /**
+     * Boxed Integer that may be null; unboxing null throws NullPointerException.
+     */
+    @a_2
+    @c_2("fvf")
+    private Integer fvf;
+    @a_2
+    @c_2("gre_vs_welcome")
+    private String greVsWelcome;
+    @a_2
+    @c_2("gre_welcome")
+    private String greWelcome;
+    @a_2
+    @c_2("intro")
+    private String intro;
+    @a_2
+    @c_2("key")
+    private String key;
+    @a_2
+    @c_2("mt")
+    private String mt;
+    @a_2
+    @c_2("pid")
+    private String pid;
+    @a_2
+    @c_2("plan")
+    private String plan;
+    @a_2
+    @c_2("product_name")
+    private String productName;
+    @a_2
+    @c_2("quant")
+    private String quant;
+    @a_2
+    @c_2("quant_doubt")
+    private String quantDoubt;
+    @a_2
+    @c_2("quant_mt_pfr")
+    private String quantMtPfr;
+    @a_2
+    @c_2("toefl_welcome")
+    private String toeflWelcome;
+    /**
+     * Boxed Integer like editedTimestamp; unboxing a null value throws NullPointerException.
+     */
+    @a_2
+    @c_2("updated")
+    private Integer updated;
+    /**
+     * validity is a String, so comparing it as a number or date requires parsing, which may fail.
+     */
+    @a_2
+    @c_2("validity")
+    private String validity;
+    @a_2
+    @c_2("verbal")
+    private String verbal;
+    @a_2
+    @c_2("verbal_doubt")
+    private String verbalDoubt;
+    @a_2
+    @c_2("verbal_mt_pfr")
+    private String verbalMtPfr;
+
+    public String getAcWelcome() {
+        return acWelcome;
+    }
+
+    public void setAcWelcome(String acWelcome) {
+        this.acWelcome = acWelcome;
+    }
+
+    public String getAwa() {
+        return awa;
+    }
+
+    public void setAwa(String awa) {
+        this.awa = awa;
+    }
+
+    public String getAwaGrading() {
+        return awaGrading;
+    }
+
+    public void setAwaGrading(String awaGrading) {
+        this.awaGrading = awaGrading;
+    }
+
+    /**
+     * Returns the stored Object as is, with no conversion.
+     */
+    public Object getCreated() {
+        return created;
+    }
+
+    public void setCreated(Object created) {
+        this.created = created;
+    }
+
+    public Integer getEditedTimestamp() {
+        return editedTimestamp;
+    }
+
+    public void setEditedTimestamp(Integer editedTimestamp) {
+        this.editedTimestamp = editedTimestamp;
+    }
+
+    public String getEntraynPath() {
+        return entraynPath;
+    }
+
+    public void setEntraynPath(String entraynPath) {
+        this.entraynPath = entraynPath;
+    }
+
+    public Integer getFvf() {
+        return fvf;
+    }
+
+    public void setFvf(Integer fvf) {
+        this.fvf = fvf;
+    }
+
+    public String getGreVsWelcome() {
+        return greVsWelcome;
+    }
+
+    public void setGreVsWelcome(String greVsWelcome) {
+        this.greVsWelcome = greVsWelcome;
+    }
+
+    public String getGreWelcome() {
+        return greWelcome;
+    }
+
+    public void setGreWelcome(String greWelcome) {
+        this.greWelcome = greWelcome;
+    }
+
+    public String getIntro() {
+        return intro;
+    }
+
+    public void setIntro(String intro) {
+        this.intro = intro;
+    }
+
+    public String getKey() {
+        return key;
+    }
+
+    public void setKey(String key) {
+        this.key = key;
+    }
+
+    public String getMt() {
+        return mt;
+    }
+
+    public void setMt(String mt) {
+        this.mt = mt;
+    }
+
+    public String getPid() {
+        return pid;
+    }
+
+    public void setPid(String pid) {
+        this.pid = pid;
+    }
+
+    public String getPlan() {
+        return plan;
+    }
+
+    public void setPlan(String plan) {
+        this.plan = plan;
+    }
+
+    public String getProductName() {
+        return productName;
+    }
+
+    public void setProductName(String productName) {
+        this.productName = productName;
+    }
+
+    public String getQuant() {
+        return quant;
+    }
+
+    public void setQuant(String quant) {
+        this.quant = quant;
+    }
+
+    public String getQuantDoubt() {
+        return quantDoubt;
+    }
+
+    public void setQuantDoubt(String quantDoubt) {
+        this.quantDoubt = quantDoubt;
+    }
+
+    public String getQuantMtPfr() {
+        return quantMtPfr;
+    }
+
+    public void setQuantMtPfr(String quantMtPfr) {
+        this.quantMtPfr = quantMtPfr;
+    }
+
+    public String getToeflWelcome() {
+        return toeflWelcome;
+    }
+
+    public void setToeflWelcome(String toeflWelcome) {
+        this.toeflWelcome = toeflWelcome;
+    }
+
+    public Integer getUpdated() {
+        return updated;
+    }
+
+    public void setUpdated(Integer updated) {
+        this.updated = updated;
+    }
+
+    public String getValidity() {
+        return validity;
+    }
+
+    public void setValidity(String validity) {
+        this.validity = validity;
+    }
+
+    public String getVerbal() {
+        return verbal;
+    }
+
+    public void setVerbal(String verbal) {
+        this.verbal = verbal;
+    }
+
+    public String getVerbalDoubt() {
+        return verbalDoubt;
+    }
+
+    public void setVerbalDoubt(String verbalDoubt) {
+        this.verbalDoubt = verbalDoubt;
+    }
+
+    public String getVerbalMtPfr() {
+        return verbalMtPfr;
+    }
+
+    public void setVerbalMtPfr(String verbalMtPfr) {
+        this.verbalMtPfr = verbalMtPfr;
+    }
+
+}

@@ -1,0 +1,51 @@
+package com.quaredor.SATPrep.model.PSPL;
+
+import c.a.c.y.a_2;
+import c.a.c.y.c_2;
+
+import java.util.List;
+
+/**
+ * Holds two Integer counts and a question list. Each field stays null until set, so unboxing an
+ * unset count to int throws NullPointerException.
+ */
+public class PSPL {
+
+    @a_2
+    @c_2("keepNquestion_arithmetic")
+    private Integer keepNquestionArithmetic;
+    @a_2
+    @c_2("keepNquestion_rc")
+    private Integer keepNquestionRc;
+    @a_2
+    @c_2("questions")
+    private List<Question> questions = null;
+
+    public Integer getKeepNquestionArithmetic() {
+        return keepNquestionArithmetic;
+    }
+
+    public Integer getKeepNquestionRc() {
+        return keepNquestionRc;
+    }
+
+    /**
+     * Returns the stored list itself, not a copy, so changes made through it show up here. It is
+     * null until setQuestions is called.
+     */
+    public List<Question> getQuestions() {
+        return questions;
+    }
+
+    public void setKeepNquestionArithmetic(Integer keepNquestionArithmetic) {
+        this.keepNquestionArithmetic = keepNquestionArithmetic;
+    }
+
+    public void setKeepNquestionRc(Integer keepNquestionRc) {
+        this.keepNquestionRc = keepNquestionRc;
+    }
+
+    public void setQuestions(List<Question> questions) {
+        this.questions = questions;
+    }
+}

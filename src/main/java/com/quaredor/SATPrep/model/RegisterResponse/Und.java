@@ -1,0 +1,46 @@
+package com.quaredor.SATPrep.model.RegisterResponse;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * All three values are kept as raw strings. Gson turns JSON numbers into their text, so nothing is
+ * parsed here.
+ */
+public class Und {
+
+@SerializedName("created")
+@Expose
+private String created;
+@SerializedName("gid")
+@Expose
+private String gid;
+@SerializedName("state")
+@Expose
+private String state;
+
+public String getCreated() {
+return created;
+}
+
+public String getGid() {
+return gid;
+}
+
+public String getState() {
+return state;
+}
+
+public void setCreated(String created) {
+this.created = created;
+}
+
+public void setGid(String gid) {
+this.gid = gid;
+}
+
+public void setState(String state) {
+this.state = state;
+}
+
+}
