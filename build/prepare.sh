@@ -4,7 +4,8 @@
 # target/resources.ap_), and makes the replacement server's key store for the names in stubs/hosts.
 set -euo pipefail
 cd "$(dirname "$0")/.."
-T=target
+mkdir -p "${1:-target}"
+T=${1:-target}
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 
 if ! command -v aapt >/dev/null || [ ! -f "$FRAMEWORK" ]; then
