@@ -2,23 +2,23 @@ package com.quaredor.SATPrep.RoomDb;
 
 import android.database.Cursor;
 
-import b.q.b_2;
-import b.q.e_2;
-import b.q.h;
-import b.r.a.f_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class DaoSatApp_Impl implements DaoSatApp {
-  private final e_2 __db;
+  private final RoomDatabase __db;
 
-  private final b_2<SatAppDataModel> __insertionAdapterOfSatAppDataModel;
+  private final EntityInsertionAdapter<SatAppDataModel> __insertionAdapterOfSatAppDataModel;
 
-  public DaoSatApp_Impl(e_2 __db) {
+  public DaoSatApp_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfSatAppDataModel = new b_2<SatAppDataModel>(__db) {
+    this.__insertionAdapterOfSatAppDataModel = new EntityInsertionAdapter<SatAppDataModel>(__db) {
       @Override
       public String createQuery() {
         // nullif(?, 0) turns a uid of 0 into NULL, so an unset id gets a fresh autoincrement
@@ -27,13 +27,13 @@ public final class DaoSatApp_Impl implements DaoSatApp {
       }
 
       @Override
-      public void bind(f_2 stmt, SatAppDataModel value) {
-        stmt.a(1, value.getUid());
+      public void bind(SupportSQLiteStatement stmt, SatAppDataModel value) {
+        stmt.bindLong(1, value.getUid());
         // A null JSON string takes its own branch; the column is nullable TEXT.
         if (value.getMyjsondata() == null) {
-          stmt.a(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.getMyjsondata());
+          stmt.bindString(2, value.getMyjsondata());
         }
       }
     };
@@ -42,7 +42,7 @@ public final class DaoSatApp_Impl implements DaoSatApp {
   @Override
   public List<String> getSatAppData() {
     final String _sql = "SELECT myjsondata FROM SatAppDataModel";
-    final h _statement = h.b(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final Cursor _cursor = __db.query(_statement);
     try {
       // Sized from the row count; an empty table yields an empty list, never null.
@@ -56,7 +56,7 @@ public final class DaoSatApp_Impl implements DaoSatApp {
     } finally {
       // Cursor and statement are released even when reading throws.
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 

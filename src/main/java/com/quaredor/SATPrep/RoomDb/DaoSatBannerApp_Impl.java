@@ -2,23 +2,23 @@ package com.quaredor.SATPrep.RoomDb;
 
 import android.database.Cursor;
 
-import b.q.b_2;
-import b.q.e_2;
-import b.q.h;
-import b.r.a.f_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class DaoSatBannerApp_Impl implements DaoSatBannerApp {
-  private final e_2 __db;
+  private final RoomDatabase __db;
 
-  private final b_2<SatAppBannerDataModel> __insertionAdapterOfSatAppBannerDataModel;
+  private final EntityInsertionAdapter<SatAppBannerDataModel> __insertionAdapterOfSatAppBannerDataModel;
 
-  public DaoSatBannerApp_Impl(e_2 __db) {
+  public DaoSatBannerApp_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfSatAppBannerDataModel = new b_2<SatAppBannerDataModel>(__db) {
+    this.__insertionAdapterOfSatAppBannerDataModel = new EntityInsertionAdapter<SatAppBannerDataModel>(__db) {
       @Override
       public String createQuery() {
         // A uid of 0 becomes NULL through nullif, so the table assigns a new id; a nonzero uid
@@ -27,13 +27,13 @@ public final class DaoSatBannerApp_Impl implements DaoSatBannerApp {
       }
 
       @Override
-      public void bind(f_2 stmt, SatAppBannerDataModel value) {
-        stmt.a(1, value.getUid());
+      public void bind(SupportSQLiteStatement stmt, SatAppBannerDataModel value) {
+        stmt.bindLong(1, value.getUid());
         // myjsondata may be null; the banner column is nullable TEXT too.
         if (value.getMyjsondata() == null) {
-          stmt.a(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.getMyjsondata());
+          stmt.bindString(2, value.getMyjsondata());
         }
       }
     };
@@ -42,7 +42,7 @@ public final class DaoSatBannerApp_Impl implements DaoSatBannerApp {
   @Override
   public List<String> getSatAppBannerData() {
     final String _sql = "SELECT myjsondata FROM SatAppBannerDataModel";
-    final h _statement = h.b(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final Cursor _cursor = __db.query(_statement);
     try {
       // Capacity comes from the row count; no rows gives an empty list.
@@ -56,7 +56,7 @@ public final class DaoSatBannerApp_Impl implements DaoSatBannerApp {
     } finally {
       // Closed in finally so a failed read still frees the cursor and statement.
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 

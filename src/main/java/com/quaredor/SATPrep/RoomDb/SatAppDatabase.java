@@ -1,11 +1,11 @@
 package com.quaredor.SATPrep.RoomDb;
 
-import b.q.e_2;
+import androidx.room.RoomDatabase;
 
 /**
  * Declares both DAOs; SatAppDatabase_Impl creates each instance once, on first use.
  */
-public abstract class SatAppDatabase extends e_2 {
+public abstract class SatAppDatabase extends RoomDatabase {
     public abstract DaoSatApp daoSatApp();
     public abstract DaoSatBannerApp daoSatBannerApp();
 }

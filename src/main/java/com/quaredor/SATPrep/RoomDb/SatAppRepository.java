@@ -3,8 +3,8 @@ package com.quaredor.SATPrep.RoomDb;
 import android.content.Context;
 import android.os.AsyncTask;
 
-import b.q.d_2;
-import b.q.e_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import java.util.List;
 
@@ -20,9 +20,9 @@ public class SatAppRepository {
           public SatAppRepository(Context context){
 
                   // configure and build the Room database
-                  e_2.a_2 builder = d_2.a(context, SatAppDatabase.class, DB_NAME);
-                  builder.b();
-                  satAppDatabase = (SatAppDatabase) builder.a();
+                  RoomDatabase.Builder builder = Room.databaseBuilder(context, SatAppDatabase.class, DB_NAME);
+                  builder.allowMainThreadQueries();
+                  satAppDatabase = (SatAppDatabase) builder.build();
 
            }
 

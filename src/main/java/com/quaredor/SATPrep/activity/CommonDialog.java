@@ -21,7 +21,7 @@ import android.widget.RatingBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.viewpager.widget.ViewPager;
 
 import com.quaredor.SATPrep.Config;
@@ -38,9 +38,9 @@ import java.util.Calendar;
 
 import org.json.JSONArray;
 
-public class CommonDialog implements ViewPager.j, View.OnClickListener {
+public class CommonDialog implements ViewPager.OnPageChangeListener, View.OnClickListener {
     private Context mcontext;
-    private d_2 alertDialog;
+    private AlertDialog alertDialog;
     private String fromAlien = "";
     private ViewPager intro_images;
     private LinearLayout pager_indicator;
@@ -98,9 +98,9 @@ public class CommonDialog implements ViewPager.j, View.OnClickListener {
     }
 
     /**
-     * Copies every column of the user's first row in column order. Callers read index 1 as the
-     * user key and index 3 as the email address, so the table's column order is part of this
-     * contract. A null cursor yields an empty list.
+     * Copies every column of the user's first row in column order. Callers read index 1, the
+     * e-mail column, as both the user key and the email address, so the table's column order is
+     * part of this contract. A null cursor yields an empty list.
      */
     private ArrayList<String> getDataFromDb(){
         UtilOps  utilOps = new UtilOps();
@@ -158,7 +158,7 @@ public class CommonDialog implements ViewPager.j, View.OnClickListener {
         }
 
 
-        d_2.a_2 builder = new d_2.a_2(
+        AlertDialog.Builder builder = new AlertDialog.Builder(
                 mcontext);
         LayoutInflater inflater = (LayoutInflater) mcontext
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -272,8 +272,8 @@ public class CommonDialog implements ViewPager.j, View.OnClickListener {
 
         // The view is attached and the dialog shown before listeners are wired. The handlers
         // capture the local views, so they act on this dialog's instance only.
-        builder.b(dialogView);
-        alertDialog = builder.a();
+        builder.setView(dialogView);
+        alertDialog = builder.create();
         alertDialog.show();
 
         // Switches the same dialog into the review step in place, without opening a new one.
@@ -339,8 +339,8 @@ public class CommonDialog implements ViewPager.j, View.OnClickListener {
 
                 String userId = utilOps.getSharedPreference(((Activity) mcontext), Config.KEY_USER_ID);
                 String userName = utilOps.getSharedPreference(((Activity) mcontext), Config.KEY_USER_NAME);
-                // Positions 3 and 1 follow the column order returned by getDataFromDb.
-                String emailAddress = datas.get(3);
+                // Position 1 is the e-mail column in the order returned by getDataFromDb.
+                String emailAddress = datas.get(1);
                 String userKey = datas.get(1);
 
                 log(userId, userKey, userName, version, emailAddress, GetToday(), "Rating", "");
@@ -389,7 +389,7 @@ public class CommonDialog implements ViewPager.j, View.OnClickListener {
 
                         String userId = utilOps.getSharedPreference(((Activity) mcontext), Config.KEY_USER_ID);
                         String userName = utilOps.getSharedPreference(((Activity) mcontext), Config.KEY_USER_NAME);
-                        String emailAddress = datas.get(3);
+                        String emailAddress = datas.get(1);
                         String userKey = datas.get(1);
 
                         // fromAlien holds the step string passed to alertSetup. It decides which

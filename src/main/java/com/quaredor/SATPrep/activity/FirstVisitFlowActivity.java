@@ -326,6 +326,9 @@ public class FirstVisitFlowActivity extends Activity {
             fragment_profile_rb_no.setChecked(true);
             fragment_profile_tv_exam_date.setText("Tentative Exam Date");
         }
+        // Keeps the stored value until the user changes the radio group (as ProfileFragment does),
+        // so submitting without touching it sends what is shown.
+        booked_state = datas.get(4);
 
         // Booked radiobutton check
         fragment_profile_rg_booked.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {

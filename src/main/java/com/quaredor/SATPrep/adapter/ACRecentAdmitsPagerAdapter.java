@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c.b.a.u;
+import com.squareup.picasso.Picasso;
 
 import com.quaredor.PagerSliderLibrary.a_2;
 import com.quaredor.SATPrep.R;
@@ -67,7 +67,7 @@ public class ACRecentAdmitsPagerAdapter extends a_2 {
         holder.RecentStudentContent.setText(acStudentsRecentAdmitsModel.getStudentContent());
         holder.RecentReadMore.setText(acStudentsRecentAdmitsModel.getActionContent());
         // The image string is trimmed before use, so it must not be null.
-        u.a(holder.RecentImage.getContext()).a(acStudentsRecentAdmitsModel.getStudentImage().trim()).a(holder.RecentImage);
+        Picasso.with(holder.RecentImage.getContext()).load(acStudentsRecentAdmitsModel.getStudentImage().trim()).into(holder.RecentImage);
         // The click reports the position this page was bound with.
         holder.RecentReadMore.setOnClickListener(v -> listener.onEvent(position));
         return view;

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.h.e.a_2;
+import androidx.core.content.ContextCompat;
 
 import com.quaredor.SATPrep.R;
 import com.quaredor.SATPrep.libs.UtilOps;
@@ -29,13 +29,13 @@ import java.util.List;
  * Accordion list of services. Each model's status flag marks whether its row is expanded, and
  * toggling keeps at most one row expanded.
  */
-public class ACServiceRecyclerAdapter extends RecyclerView.g_2<ACServiceRecyclerAdapter.MyViewHolder> {
+public class ACServiceRecyclerAdapter extends RecyclerView.Adapter<ACServiceRecyclerAdapter.MyViewHolder> {
 
     private List<ACServiceModel> acServiceModelList;
     private Context context;
     private Activity activity;
 
-    public class MyViewHolder extends RecyclerView.d0 {
+    public class MyViewHolder extends RecyclerView.ViewHolder {
         public TextView admission_counselling_text;
         public LinearLayout admission_counselling_content_layout;
         public ImageView toggle_arrow;
@@ -109,7 +109,7 @@ public class ACServiceRecyclerAdapter extends RecyclerView.g_2<ACServiceRecycler
             holder.admission_counselling_text.setPadding(0, 0, 0, 80);
             holder.toggle_arrow.setRotation(180);
             holder.viewline.setVisibility(View.GONE);
-            holder.toggle_arrow.setColorFilter(a_2.a(context, R.color.text_grey), PorterDuff.Mode.SRC_IN);
+            holder.toggle_arrow.setColorFilter(ContextCompat.getColor(context, R.color.text_grey), PorterDuff.Mode.SRC_IN);
 
         } else {
             // Both tracking calls run whenever an expanded row is bound. That includes the rebind
@@ -136,7 +136,7 @@ public class ACServiceRecyclerAdapter extends RecyclerView.g_2<ACServiceRecycler
             holder.admission_counselling_content_layout.setVisibility(View.VISIBLE);
             holder.admission_counselling_text.setPadding(0, 0, 0, 0);
             holder.toggle_arrow.setRotation(0);
-            holder.toggle_arrow.setColorFilter(a_2.a(context, R.color.btn_background), PorterDuff.Mode.SRC_IN);
+            holder.toggle_arrow.setColorFilter(ContextCompat.getColor(context, R.color.btn_background), PorterDuff.Mode.SRC_IN);
             // The divider is made visible only when the expanded row is not the last. With 4
             // services, the row numbered 4 is not given a visible divider here.
             if (modelIter != acServiceModelList.size()) {

@@ -16,11 +16,11 @@ import java.util.List;
  * Shows one text row per ACStudentMajorModel, filled from getStudent_university(). Layout and
  * binding match ACStudentsMajorRecyclerAdapter.
  */
-public class ACStudentsMajorFullRecyclerAdapter extends RecyclerView.g_2<ACStudentsMajorFullRecyclerAdapter.MyViewHolder> {
+public class ACStudentsMajorFullRecyclerAdapter extends RecyclerView.Adapter<ACStudentsMajorFullRecyclerAdapter.MyViewHolder> {
 
     private List<ACStudentMajorModel> acStudentMajorModelList;
 
-    public class MyViewHolder extends RecyclerView.d0 {
+    public class MyViewHolder extends RecyclerView.ViewHolder {
         public TextView students_major_in;
 
         public MyViewHolder(View view) {

@@ -16,11 +16,11 @@ import java.util.List;
  * One text row per ACStudentMajorModel, filled from getStudent_university(), using the same layout
  * as ACStudentsMajorFullRecyclerAdapter.
  */
-public class ACStudentsMajorRecyclerAdapter extends RecyclerView.g_2<ACStudentsMajorRecyclerAdapter.MyViewHolder> {
+public class ACStudentsMajorRecyclerAdapter extends RecyclerView.Adapter<ACStudentsMajorRecyclerAdapter.MyViewHolder> {
 
     private List<ACStudentMajorModel> acStudentMajorModelList;
 
-    public class MyViewHolder extends RecyclerView.d0 {
+    public class MyViewHolder extends RecyclerView.ViewHolder {
         public TextView students_major_in;
 
         public MyViewHolder(View view) {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.a.u;
+import com.squareup.picasso.Picasso;
 
 import com.quaredor.SATPrep.R;
 import com.quaredor.SATPrep.model.ACTargetProgramModel;
@@ -20,7 +20,7 @@ import java.util.List;
  * Target-program cards. Tapping the "more" text reports that card's position to
  * TargetEventListener.
  */
-public class ACTargetProgramRecyclerAdapter extends RecyclerView.g_2<ACTargetProgramRecyclerAdapter.MyViewHolder> {
+public class ACTargetProgramRecyclerAdapter extends RecyclerView.Adapter<ACTargetProgramRecyclerAdapter.MyViewHolder> {
 
     private List<ACTargetProgramModel> acTargetProgramModelList;
     private TargetEventListener listener;
@@ -29,7 +29,7 @@ public class ACTargetProgramRecyclerAdapter extends RecyclerView.g_2<ACTargetPro
         void onTargetEvent(int index);
     }
 
-    public class MyViewHolder extends RecyclerView.d0 {
+    public class MyViewHolder extends RecyclerView.ViewHolder {
 
         public ImageView TargetImage;
         private TextView TargetHeading, TargetContent, TargetMore;
@@ -69,9 +69,9 @@ public class ACTargetProgramRecyclerAdapter extends RecyclerView.g_2<ACTargetPro
         });
         // The image string is trimmed first, so it must not be null. An empty value is still
         // passed on, whereas ACUniversityMajorFullRecyclerAdapter skips blank values.
-        u.a(holder.TargetImage.getContext())
-                .a(targetProgramModel.getTargetProgramImage().trim())
-                .a(holder.TargetImage);
+        Picasso.with(holder.TargetImage.getContext())
+                .load(targetProgramModel.getTargetProgramImage().trim())
+                .into(holder.TargetImage);
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.a.u;
+import com.squareup.picasso.Picasso;
 
 import com.quaredor.SATPrep.R;
 import com.quaredor.SATPrep.model.ACTrackRecordModel;
@@ -18,11 +18,11 @@ import java.util.List;
 /**
  * Track-record rows. Each entry shows one heading and one image.
  */
-public class ACTrackRecordRecyclerAdapter extends RecyclerView.g_2<ACTrackRecordRecyclerAdapter.MyViewHolder> {
+public class ACTrackRecordRecyclerAdapter extends RecyclerView.Adapter<ACTrackRecordRecyclerAdapter.MyViewHolder> {
 
     private List<ACTrackRecordModel> acTrackRecordModelList;
 
-    public class MyViewHolder extends RecyclerView.d0 {
+    public class MyViewHolder extends RecyclerView.ViewHolder {
 
         public TextView TrackHeading;
         public ImageView TrackImage;
@@ -51,9 +51,9 @@ public class ACTrackRecordRecyclerAdapter extends RecyclerView.g_2<ACTrackRecord
         holder.TrackHeading.setText(trackRecordModel.getTrackRecordContent());
         // The image string is trimmed first, so it must not be null. There is no blank check here,
         // unlike ACUniversityMajorFullRecyclerAdapter.
-        u.a(holder.TrackImage.getContext())
-                .a(trackRecordModel.getTrackRecordImage().trim())
-                .a(holder.TrackImage);
+        Picasso.with(holder.TrackImage.getContext())
+                .load(trackRecordModel.getTrackRecordImage().trim())
+                .into(holder.TrackImage);
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.a.u;
+import com.squareup.picasso.Picasso;
 
 import com.quaredor.SATPrep.R;
 import com.quaredor.SATPrep.model.ACStudentMajorModel;
@@ -18,11 +18,11 @@ import java.util.List;
 /**
  * University rows showing a name and an image that is loaded only when present.
  */
-public class ACUniversityMajorFullRecyclerAdapter extends RecyclerView.g_2<ACUniversityMajorFullRecyclerAdapter.MyViewHolder> {
+public class ACUniversityMajorFullRecyclerAdapter extends RecyclerView.Adapter<ACUniversityMajorFullRecyclerAdapter.MyViewHolder> {
 
     private List<ACStudentMajorModel> acStudentMajorModelList;
 
-    public class MyViewHolder extends RecyclerView.d0 {
+    public class MyViewHolder extends RecyclerView.ViewHolder {
         public TextView students_major_in;
         public ImageView university_image;
 
@@ -50,9 +50,9 @@ public class ACUniversityMajorFullRecyclerAdapter extends RecyclerView.g_2<ACUni
 
         // An empty or whitespace-only image value skips loading. A null value throws here.
         if (!acStudentsMajorModel.getImage_university().trim().equals("")) {
-            u.a(holder.university_image.getContext())
-                    .a(acStudentsMajorModel.getImage_university().trim())
-                    .a(holder.university_image);
+            Picasso.with(holder.university_image.getContext())
+                    .load(acStudentsMajorModel.getImage_university().trim())
+                    .into(holder.university_image);
         }
     }
 

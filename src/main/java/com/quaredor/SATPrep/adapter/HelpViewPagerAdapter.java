@@ -7,14 +7,14 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.viewpager.widget.a_2;
+import androidx.viewpager.widget.PagerAdapter;
 
 import com.quaredor.SATPrep.R;
 
 /**
  * Help pager that shows one image page per drawable resource id in mResources.
  */
-public class HelpViewPagerAdapter extends a_2 {
+public class HelpViewPagerAdapter extends PagerAdapter {
 
     private Context mContext;
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c.b.a.u;
+import com.squareup.picasso.Picasso;
 
 import com.quaredor.PagerSliderLibrary.a_2;
 import com.quaredor.SATPrep.R;
@@ -63,8 +63,8 @@ public class LORGalvanizePagerAdapter extends a_2 {
 
         // Image addresses are trimmed first, so leading or trailing whitespace in the data never
         // reaches the loading call.
-        u.a(holder.imageHeading.getContext()).a(lorGalvanizeModelList.get(position).getLorIconImage().trim()).a(holder.imageHeading);
-        u.a(holder.student_image.getContext()).a(lorGalvanizeModelList.get(position).getStudentImage().trim()).a(holder.student_image);
+        Picasso.with(holder.imageHeading.getContext()).load(lorGalvanizeModelList.get(position).getLorIconImage().trim()).into(holder.imageHeading);
+        Picasso.with(holder.student_image.getContext()).load(lorGalvanizeModelList.get(position).getStudentImage().trim()).into(holder.student_image);
 
         return convertView;
     }

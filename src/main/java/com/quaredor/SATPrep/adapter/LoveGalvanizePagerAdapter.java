@@ -9,9 +9,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.viewpager.widget.a_2;
+import androidx.viewpager.widget.PagerAdapter;
 
-import c.b.a.u;
+import com.squareup.picasso.Picasso;
 
 import com.quaredor.SATPrep.R;
 import com.quaredor.SATPrep.model.LoveGalvanizeModel;
@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * Pager of map cards. Tapping a card's image opens that card's link.
  */
-public class LoveGalvanizePagerAdapter extends a_2 {
+public class LoveGalvanizePagerAdapter extends PagerAdapter {
 
     private Context context;
     private List<LoveGalvanizeModel> loveGalvanizeModelList;
@@ -59,7 +59,7 @@ public class LoveGalvanizePagerAdapter extends a_2 {
         final LoveGalvanizeModel pageModel = loveGalvanizeModel;
         String imageUrl = pageModel.getMapImage().trim();
 
-        u.a(context).a(imageUrl).a(mapimage);
+        Picasso.with(context).load(imageUrl).into(mapimage);
 
         // Tries Chrome first. If Chrome is missing, the package restriction is cleared so any app
         // handling ACTION_VIEW for the link can open it.

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.a.u;
+import com.squareup.picasso.Picasso;
 
 import com.quaredor.SATPrep.R;
 import com.quaredor.SATPrep.model.OtherAppsModel;
@@ -22,7 +22,7 @@ import java.util.List;
  * List of other apps, each with a rating, an app image, and badges linking to the App Store and to
  * Google Play.
  */
-public class OtherAppsRecyclerViewAdapter extends RecyclerView.g_2<OtherAppsRecyclerViewAdapter.MyViewHolder> {
+public class OtherAppsRecyclerViewAdapter extends RecyclerView.Adapter<OtherAppsRecyclerViewAdapter.MyViewHolder> {
 
     private List<OtherAppsModel> otherAppsList;
 
@@ -33,7 +33,7 @@ public class OtherAppsRecyclerViewAdapter extends RecyclerView.g_2<OtherAppsRecy
     /**
      * Holds the row's views, looked up once when the row is inflated.
      */
-    public class MyViewHolder extends RecyclerView.d0 {
+    public class MyViewHolder extends RecyclerView.ViewHolder {
 
         public TextView app_heading,app_star;
         public ImageView playimage_gre,app_rating_image,playimage,googleplayimage;
@@ -58,13 +58,13 @@ public class OtherAppsRecyclerViewAdapter extends RecyclerView.g_2<OtherAppsRecy
         holder.app_star.setText(app.getAppRating());
 
         // All four images load from trimmed addresses.
-        u.a(holder.app_rating_image.getContext()).a(app.getAppRatingImage().trim()).a(holder.app_rating_image);
+        Picasso.with(holder.app_rating_image.getContext()).load(app.getAppRatingImage().trim()).into(holder.app_rating_image);
 
-        u.a(holder.playimage_gre.getContext()).a(app.getAppImage().trim()).a(holder.playimage_gre);
+        Picasso.with(holder.playimage_gre.getContext()).load(app.getAppImage().trim()).into(holder.playimage_gre);
 
-        u.a(holder.playimage.getContext()).a(app.getAppIosImage().trim()).a(holder.playimage);
+        Picasso.with(holder.playimage.getContext()).load(app.getAppIosImage().trim()).into(holder.playimage);
 
-        u.a(holder.googleplayimage.getContext()).a(app.getAppAndroidImage().trim()).a(holder.googleplayimage);
+        Picasso.with(holder.googleplayimage.getContext()).load(app.getAppAndroidImage().trim()).into(holder.googleplayimage);
 
 
 

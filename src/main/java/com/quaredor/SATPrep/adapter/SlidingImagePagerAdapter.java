@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import c.b.a.u;
+import com.squareup.picasso.Picasso;
 
 import com.quaredor.PagerSliderLibrary.a_2;
 import com.quaredor.SATPrep.R;
@@ -58,7 +58,7 @@ public class SlidingImagePagerAdapter extends a_2 {
         }
         holder.position = position;
 
-        u.a(mContext).a(BannerList.get(position).getImageUrl().trim()).a(holder.imageView);
+        Picasso.with(mContext).load(BannerList.get(position).getImageUrl().trim()).into(holder.imageView);
 
         // The listener is reassigned on every bind, so a reused view always reports the banner at
         // its current position.

@@ -4,16 +4,16 @@ import android.content.Context;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 
-import b.o.a_2;
-import b.o.b_2;
+import androidx.multidex.MultiDex;
+import androidx.multidex.MultiDexApplication;
 
-import com.facebook.m;
+import com.facebook.FacebookSdk;
 import com.quaredor.SATPrep.receiver.ConnectivityReceiver;
 
 /**
  * Application subclass that keeps a static handle to itself and listens for connectivity changes.
  */
-public class ConnectivityApplication extends b_2 {
+public class ConnectivityApplication extends MultiDexApplication {
 
     private static ConnectivityApplication mInstance;
     ConnectivityReceiver mReceiver;
@@ -22,7 +22,7 @@ public class ConnectivityApplication extends b_2 {
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
         // Must follow super.attachBaseContext so that this already has its base context.
-        a_2.c(this);
+        MultiDex.install(this);
     }
 
     @Override
@@ -32,7 +32,7 @@ public class ConnectivityApplication extends b_2 {
         // getInstance returns null until onCreate reaches here.
         mInstance = this;
 
-        m.c(getApplicationContext());
+        FacebookSdk.sdkInitialize(getApplicationContext());
 
         mReceiver = new ConnectivityReceiver();
         registerReceiver(mReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));

@@ -83,6 +83,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         long numrows = DatabaseUtils.queryNumEntries(db, table);
         if (numrows >= 1)
             delete_records(table);
+        db = this.getWritableDatabase(); // delete_records may have closed the connection
 
         ContentValues values = new ContentValues();
 

@@ -14,16 +14,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.c_2;
+import androidx.fragment.app.DialogFragment;
 
-import b.h.e.a_2;
+import androidx.core.content.ContextCompat;
 
 import com.quaredor.SATPrep.Config;
 import com.quaredor.SATPrep.R;
 import com.quaredor.SATPrep.activity.CommonDialog;
 import com.quaredor.SATPrep.libs.UtilOps;
 
-public class AnswersDialogFragment extends c_2   {
+public class AnswersDialogFragment extends DialogFragment   {
 
     Button fragment_answer_dialog_next;
     Button fragment_answer_dialog_review;
@@ -72,8 +72,8 @@ public class AnswersDialogFragment extends c_2   {
         // correct.
         if(getArguments().getString("result").equalsIgnoreCase("Correct Answer")){
 
-            fragment_answer_dialog_result.setTextColor(a_2.a(getActivity(),R.color.light_green));
-            dialog_answers_icon.setImageDrawable(a_2.c(getActivity(),R.drawable.ic_correct_answer));
+            fragment_answer_dialog_result.setTextColor(ContextCompat.getColor(getActivity(),R.color.light_green));
+            dialog_answers_icon.setImageDrawable(ContextCompat.getDrawable(getActivity(),R.drawable.ic_correct_answer));
 
             fragment_answer_dialog_next.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -90,8 +90,8 @@ public class AnswersDialogFragment extends c_2   {
             });
         }else{
 
-            fragment_answer_dialog_result.setTextColor(a_2.a(getActivity(),R.color.light_red));
-            dialog_answers_icon.setImageDrawable(a_2.c(getActivity(),R.drawable.ic_wrong_answer));
+            fragment_answer_dialog_result.setTextColor(ContextCompat.getColor(getActivity(),R.color.light_red));
+            dialog_answers_icon.setImageDrawable(ContextCompat.getDrawable(getActivity(),R.drawable.ic_wrong_answer));
             // On a wrong answer the two buttons swap roles: "next" reviews, "review" moves on
             fragment_answer_dialog_next.setText(getActivity().getResources().getString(R.string.review_question));
             fragment_answer_dialog_next.setOnClickListener(new View.OnClickListener() {

@@ -14,16 +14,16 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.i;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.c_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
-import c.a.c.f_2;
-import c.a.c.g_2;
-import c.b.a.u;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.squareup.picasso.Picasso;
 
-import com.facebook.m;
+import com.facebook.FacebookSdk;
 import com.quaredor.PagerSliderLibrary.InfiniteViewPager;
 import com.quaredor.PagerSliderLibrary.indicator.CirclePageIndicator;
 import com.quaredor.SATPrep.R;
@@ -39,6 +39,7 @@ import com.quaredor.SATPrep.appmodel.ListShown;
 import com.quaredor.SATPrep.appmodel.RecentAdmitsList;
 import com.quaredor.SATPrep.appmodel.SatAppData;
 import com.quaredor.SATPrep.appmodel.ServicingUSP;
+import com.quaredor.SATPrep.libs.GsonNaming;
 import com.quaredor.SATPrep.libs.UtilOps;
 import com.quaredor.SATPrep.model.ACServiceModel;
 import com.quaredor.SATPrep.model.ACStudentMajorModel;
@@ -49,8 +50,8 @@ import com.quaredor.SATPrep.model.EvData;
 import com.quaredor.SATPrep.model.PipeDriveDataModel;
 import com.quaredor.SATPrep.model.SpreadsheetDataModel;
 
-import d.a.h.a_2;
-import d.a.n.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,10 +63,10 @@ import java.util.List;
  */
 public class ApplyUniversityFragment extends Fragment implements ACRecentAdmitsPagerAdapter.EventListener,ACTargetProgramRecyclerAdapter.TargetEventListener {
     private View view;
-    private a_2 mCompositeDisposable;
+    private CompositeDisposable mCompositeDisposable;
     private RecyclerView counselling_service,target_program_list,students_major_list;
     private  RecyclerView track_record_list;
-    private f_2 gson;
+    private Gson gson;
     private SatAppData satAppData;
     private InfiniteViewPager recent_admits_viewpager;
     private NestedScrollView nest_scrollview;
@@ -78,7 +79,7 @@ public class ApplyUniversityFragment extends Fragment implements ACRecentAdmitsP
      * onActivityCreated.
      */
     private String getJsonAppData() {
-        SatAppRepository appRepository = new SatAppRepository(m.e());
+        SatAppRepository appRepository = new SatAppRepository(FacebookSdk.getApplicationContext());
         List<String> appData = appRepository.getSatAppData();
         String localAppData="";
         if (appData != null && appData.size() > 0) {
@@ -90,16 +91,14 @@ public class ApplyUniversityFragment extends Fragment implements ACRecentAdmitsP
 
     }
     /**
-     * Builds every section from one parsed SatAppData. Order matters here. setStudentsMajorList
-     * and setTrackRecordList both write R.id.admissionsubcontent, so the universities title, set
-     * last, is the one that stays on screen. An exception in any setter other than setRecentAdmits
-     * stops the later sections from being built.
+     * Builds every section from one parsed SatAppData. An exception in any setter other than
+     * setRecentAdmits stops the later sections from being built.
      */
     private void satAppResult(String data) {
-        g_2 builder = new g_2();
-        gson = builder.a();
-        f_2 prettyGson = new f_2();
-        satAppData = prettyGson.a(data, SatAppData.class);
+        GsonBuilder builder = GsonNaming.builder();
+        gson = builder.create();
+        Gson prettyGson = GsonNaming.gson();
+        satAppData = prettyGson.fromJson(data, SatAppData.class);
         setProfileEvaluation();
         setRecentAdmits();
         setStudentsMajorList();
@@ -110,7 +109,7 @@ public class ApplyUniversityFragment extends Fragment implements ACRecentAdmitsP
         // out and shift the scroll position. Handler() ties to the looper of the thread running
         // this method.
         int delay =  100;
-        new Handler().postDelayed(() -> nest_scrollview.b(0,0),delay);
+        new Handler().postDelayed(() -> nest_scrollview.smoothScrollTo(0,0),delay);
     }
     /**
      * Every service row starts with status false. The adapter gets the activity as both of its
@@ -127,10 +126,10 @@ public class ApplyUniversityFragment extends Fragment implements ACRecentAdmitsP
             acServiceModel.setServiceContent(servicingUSP.getListContent());
             acServiceModelList.add(acServiceModel);
         }
-        RecyclerView.g_2<ACServiceRecyclerAdapter.MyViewHolder> mAdapter = new ACServiceRecyclerAdapter(getActivity(),getActivity(), acServiceModelList);
+        RecyclerView.Adapter<ACServiceRecyclerAdapter.MyViewHolder> mAdapter = new ACServiceRecyclerAdapter(getActivity(),getActivity(), acServiceModelList);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
         counselling_service.setLayoutManager(mLayoutManager);
-        counselling_service.setItemAnimator(new c_2());
+        counselling_service.setItemAnimator(new DefaultItemAnimator());
         counselling_service.setAdapter(mAdapter);
         mAdapter.notifyDataSetChanged();
     }
@@ -143,7 +142,7 @@ public class ApplyUniversityFragment extends Fragment implements ACRecentAdmitsP
         TextView heading = (TextView) view.findViewById(R.id.profile_heading);
         TextView content = (TextView) view.findViewById(R.id.profile_content);
         ImageView profile_image = (ImageView) view.findViewById(R.id.profile_image);
-        u.a(getActivity()).a(satAppData.getAdmissonCounsellingPage().getProfileEvaluation().getImage().trim()).a(profile_image);
+        Picasso.with(getActivity()).load(satAppData.getAdmissonCounsellingPage().getProfileEvaluation().getImage().trim()).into(profile_image);
         heading.setText(satAppData.getAdmissonCounsellingPage().getProfileEvaluation().getTitle());
         content.setText(satAppData.getAdmissonCounsellingPage().getProfileEvaluation().getContent());
         profle_evaluation_button.setText(satAppData.getAdmissonCounsellingPage().getProfileEvaluation().getActionText());
@@ -158,8 +157,8 @@ public class ApplyUniversityFragment extends Fragment implements ACRecentAdmitsP
             spreadsheetDataModel.setSpreadsheetType("sat-schedule-call-all-in-one-spreadsheet");
             spreadsheetDataModel.setClickType("Profile Evaluation Card Form Submit");
             utilOps.satAppSpreadSheetInteraction(getActivity(),getActivity(),spreadsheetDataModel);
-            i fmm = getActivity().getSupportFragmentManager();
-            MyDialogProfileEvaluation myDialogProfileEvaluation = MyDialogProfileEvaluation.newInstance("Some Title");
+            FragmentManager fmm = getActivity().getSupportFragmentManager();
+            MyDialogProfileSuccess myDialogProfileEvaluation = MyDialogProfileSuccess.newInstance("Some Title");
             myDialogProfileEvaluation.show(fmm, "fragment_edit_name");
         });
     }
@@ -205,7 +204,7 @@ public class ApplyUniversityFragment extends Fragment implements ACRecentAdmitsP
      * whether View all is shown.
      */
     private void setStudentsMajorList() {
-        TextView heading = (TextView) view.findViewById(R.id.admissionsubcontent);
+        TextView heading = (TextView) view.findViewById(R.id.major_heading);
         heading.setText(satAppData.getAdmissonCounsellingPage().getAdmissionCounsellingTrackRecording().getPrograms().getTitle());
         TextView view_all = (TextView) view.findViewById(R.id.major_viewall);
         view_all.setText(satAppData.getAdmissonCounsellingPage().getAdmissionCounsellingTrackRecording().getPrograms().getActionContent());
@@ -231,7 +230,7 @@ public class ApplyUniversityFragment extends Fragment implements ACRecentAdmitsP
             pipeDriveDataModel.setEvData(new EvData("Admissions Track Record Clicked","prospect_engagement",utilOps.getUserTimeStamp()));
             utilOps.satAppPipeDriveInteraction(getActivity(),pipeDriveDataModel);
 
-            i fmm =  getActivity().getSupportFragmentManager();
+            FragmentManager fmm =  getActivity().getSupportFragmentManager();
             MyDialogMajorFragment myDialogMajorFragment = MyDialogMajorFragment.newInstance();
             myDialogMajorFragment.show(fmm, "fragment_edit_name");
         });
@@ -242,10 +241,10 @@ public class ApplyUniversityFragment extends Fragment implements ACRecentAdmitsP
             acStudentMajorModel.setStudent_university(listshown);
             acStudentMajorModelList.add(acStudentMajorModel);
         }
-        RecyclerView.g_2<ACStudentsMajorRecyclerAdapter.MyViewHolder> mAdapter = new ACStudentsMajorRecyclerAdapter(acStudentMajorModelList);
+        RecyclerView.Adapter<ACStudentsMajorRecyclerAdapter.MyViewHolder> mAdapter = new ACStudentsMajorRecyclerAdapter(acStudentMajorModelList);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
         students_major_list.setLayoutManager(mLayoutManager);
-        students_major_list.setItemAnimator(new c_2());
+        students_major_list.setItemAnimator(new DefaultItemAnimator());
         students_major_list.setAdapter(mAdapter);
         mAdapter.notifyDataSetChanged();
     }
@@ -264,10 +263,10 @@ public class ApplyUniversityFragment extends Fragment implements ACRecentAdmitsP
             targetProgramModel.setTargetProgramImage(listContent.getImage());
             targetProgramModelList.add(targetProgramModel);
         }
-        RecyclerView.g_2<ACTargetProgramRecyclerAdapter.MyViewHolder> mAdapter = new ACTargetProgramRecyclerAdapter( targetProgramModelList,this);
+        RecyclerView.Adapter<ACTargetProgramRecyclerAdapter.MyViewHolder> mAdapter = new ACTargetProgramRecyclerAdapter( targetProgramModelList,this);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
         target_program_list.setLayoutManager(mLayoutManager);
-        target_program_list.setItemAnimator(new c_2());
+        target_program_list.setItemAnimator(new DefaultItemAnimator());
         target_program_list.setAdapter(mAdapter);
         mAdapter.notifyDataSetChanged();
     }
@@ -306,7 +305,7 @@ public class ApplyUniversityFragment extends Fragment implements ACRecentAdmitsP
             pipeDriveDataModel.setEvData(new EvData("Admissions Track Record Clicked","prospect_engagement",utilOps.getUserTimeStamp()));
             utilOps.satAppPipeDriveInteraction(getActivity(),pipeDriveDataModel);
 
-            i fmm =  getActivity().getSupportFragmentManager();
+            FragmentManager fmm =  getActivity().getSupportFragmentManager();
             MyDialogMajorUniversityFragment myDialogMajorUniversityFragment = MyDialogMajorUniversityFragment.newInstance();
             myDialogMajorUniversityFragment.show(fmm, "fragment_edit_name");
         });
@@ -316,10 +315,10 @@ public class ApplyUniversityFragment extends Fragment implements ACRecentAdmitsP
             acTrackRecordModel.setTrackRecordImage(listShown.getImage());
             acTrackRecordModelList.add(acTrackRecordModel);
         }
-        RecyclerView.g_2<ACTrackRecordRecyclerAdapter.MyViewHolder> mAdapter = new ACTrackRecordRecyclerAdapter(acTrackRecordModelList);
+        RecyclerView.Adapter<ACTrackRecordRecyclerAdapter.MyViewHolder> mAdapter = new ACTrackRecordRecyclerAdapter(acTrackRecordModelList);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
         track_record_list.setLayoutManager(mLayoutManager);
-        track_record_list.setItemAnimator(new c_2());
+        track_record_list.setItemAnimator(new DefaultItemAnimator());
         track_record_list.setAdapter(mAdapter);
         mAdapter.notifyDataSetChanged();
 
@@ -332,13 +331,13 @@ public class ApplyUniversityFragment extends Fragment implements ACRecentAdmitsP
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        mCompositeDisposable = new a_2();
+        mCompositeDisposable = new CompositeDisposable();
         // Load the stored app data off the main thread, then bind it on the main thread
-        mCompositeDisposable.c(
-                d.a.b_2.a(emitter->emitter.onSuccess(getJsonAppData()))
-                        .b(b_2.a())
-                        .a(d.a.g.b.a_2.a())
-                        .a(this::satAppResult, this::AppError));
+        mCompositeDisposable.add(
+                io.reactivex.Single.<String>create(emitter->emitter.onSuccess(getJsonAppData()))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(this::satAppResult, this::AppError));
     }
 
     /**
@@ -365,7 +364,7 @@ public class ApplyUniversityFragment extends Fragment implements ACRecentAdmitsP
     @Override
     public void onDestroy() {
         super.onDestroy();
-        mCompositeDisposable.a();
+        mCompositeDisposable.dispose();
     }
 
     /**
@@ -375,7 +374,7 @@ public class ApplyUniversityFragment extends Fragment implements ACRecentAdmitsP
      */
     @Override
     public void onEvent(int position) {
-        i fmm = getActivity().getSupportFragmentManager();
+        FragmentManager fmm = getActivity().getSupportFragmentManager();
         UtilOps utilOps  = new UtilOps();
         SpreadsheetDataModel spreadsheetDataModel  = new SpreadsheetDataModel();
         spreadsheetDataModel.setPage("Apply To Universities");

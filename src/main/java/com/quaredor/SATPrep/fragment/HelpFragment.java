@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.n;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.ViewPager;
 
 import com.quaredor.SATPrep.Config;
@@ -20,7 +20,7 @@ import com.quaredor.SATPrep.adapter.HelpViewPagerAdapter;
  * Walkthrough over the pages in mImageResources, with one indicator dot per page. Next moves
  * forward one page; Finish swaps in HomeFragment.
  */
-public class HelpFragment extends Fragment implements ViewPager.j, View.OnClickListener {
+public class HelpFragment extends Fragment implements ViewPager.OnPageChangeListener, View.OnClickListener {
     private ViewPager intro_images;
     protected View view;
     private HelpViewPagerAdapter mAdapter;
@@ -69,10 +69,10 @@ public class HelpFragment extends Fragment implements ViewPager.j, View.OnClickL
                 // The flag is true while this screen is up (it is set in onCreateView) and is
                 // cleared before HomeFragment replaces this fragment.
                 Config.fragment_state = false;
-                n fragmentTransaction;
-                fragmentTransaction = getActivity().getSupportFragmentManager().a();
-                fragmentTransaction.b(R.id.activity_home_fl, firsttabFragment, Config.HOME_FRAGMENT_TAG);
-                fragmentTransaction.a();
+                FragmentTransaction fragmentTransaction;
+                fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
+                fragmentTransaction.replace(R.id.activity_home_fl, firsttabFragment, Config.HOME_FRAGMENT_TAG);
+                fragmentTransaction.commit();
                 break;
         }
 

@@ -33,17 +33,17 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.i;
-import androidx.fragment.app.n;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.a.c.l;
-import c.a.c.o;
-import c.b.a.d0;
-import c.b.a.u;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.squareup.picasso.Target;
+import com.squareup.picasso.Picasso;
 
-import com.facebook.m;
+import com.facebook.FacebookSdk;
 import com.quaredor.PagerSliderLibrary.InfiniteViewPager;
 import com.quaredor.PagerSliderLibrary.indicator.CirclePageIndicator;
 import com.quaredor.SATPrep.Config;
@@ -75,8 +75,8 @@ import com.quaredor.SATPrep.network.ApiInterface;
 import com.quaredor.SATPrep.utils.DividerItemDecorator;
 import com.quaredor.SATPrep.utils.MeasureViewPager;
 
-import d.a.h.a_2;
-import d.a.n.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -159,8 +159,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     private RecyclerView otherapps_recyclerview;
 
     private Button help_galvanizebtn;
-    private a_2 mCompositeDisposable;
-    private c.a.c.f_2 gson;
+    private CompositeDisposable mCompositeDisposable;
+    private com.google.gson.Gson gson;
     private SatAppData satAppData;
     private SatAppBannerData satAppBannerData;
     private LORGalvanizePagerAdapter lorGalvanizePagerAdapter;
@@ -257,7 +257,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 
     private String getBannerJsonAppData() {
         List<String> mBannerAppDataList;
-        SatAppRepository mSatAppRepository = new SatAppRepository(m.e());
+        SatAppRepository mSatAppRepository = new SatAppRepository(FacebookSdk.getApplicationContext());
         mBannerAppDataList = mSatAppRepository.getSatAppBannerData();
         // Returns the first stored row, or "" when the repository has none.
         return mBannerAppDataList != null && mBannerAppDataList.size() > 0 ? mBannerAppDataList.get(0) : "";
@@ -265,7 +265,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 
     private String getJsonAppData() {
         List<String> mAppDataList;
-        SatAppRepository mSatAppRepository = new SatAppRepository(m.e());
+        SatAppRepository mSatAppRepository = new SatAppRepository(FacebookSdk.getApplicationContext());
         mAppDataList = mSatAppRepository.getSatAppData();
         return mAppDataList != null && mAppDataList.size() > 0 ? mAppDataList.get(0) : "";
     }
@@ -282,20 +282,20 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     private void init() {
         // App data and banner data load in two separate chains, so either result can arrive first,
         // and a failure in one does not stop the other.
-        mCompositeDisposable.c(d.a.b_2.a(emitter -> {
+        mCompositeDisposable.add(io.reactivex.Single.<String>create(emitter -> {
             String jsonData = getJsonAppData();
             emitter.onSuccess(jsonData);
-        }).b(b_2.a())
-                .a(d.a.g.b.a_2.a())
-                .a(HomeFragment.this::satAppResult, this::satAppError))
+        }).subscribeOn(Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(HomeFragment.this::satAppResult, this::satAppError))
         ;
         // Bannner
-        mCompositeDisposable.c(d.a.b_2.a(emitter -> {
+        mCompositeDisposable.add(io.reactivex.Single.<String>create(emitter -> {
             String jsonData = getBannerJsonAppData();
             emitter.onSuccess(jsonData);
-        }).b(b_2.a())
-                .a(d.a.g.b.a_2.a())
-                .a(HomeFragment.this::satAppBannerResult, this::satAppBannerError))
+        }).subscribeOn(Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(HomeFragment.this::satAppBannerResult, this::satAppBannerError))
         ;
     }
 
@@ -313,7 +313,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
      */
     private void satAppResult(String jsonData) {
 
-        satAppData = gson.a(jsonData, SatAppData.class);
+        satAppData = gson.fromJson(jsonData, SatAppData.class);
 
         // A user-details flag of 0 means first run. It is set to 2 at once, so the dialog opens
         // only once on this path.
@@ -367,7 +367,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 
     private void satAppBannerResult(String jsonData) {
 
-        satAppBannerData = gson.a(jsonData, SatAppBannerData.class);
+        satAppBannerData = gson.fromJson(jsonData, SatAppBannerData.class);
 
         imageModelArrayList = satAppBannerData.getBanners();
         promoSliderDisplay();
@@ -448,12 +448,12 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             // Set before the transaction so the current-fragment marker already matches the screen
             // being opened.
             Config.CURRENT_FRAGMENT = 	"apply_univ";
-            i fragmentManager = getActivity().getSupportFragmentManager();
-            n fragmentTransaction = fragmentManager.a();
-            fragmentTransaction.b(R.id.activity_home_fl, applyUniversityFragment, Config.HOME_FRAGMENT_TAG);
-            fragmentTransaction.a((String) null);
-            fragmentManager.a(null, 1);
-            fragmentTransaction.a();
+            FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.replace(R.id.activity_home_fl, applyUniversityFragment, Config.HOME_FRAGMENT_TAG);
+            fragmentTransaction.addToBackStack((String) null);
+            fragmentManager.popBackStack(null, 1);
+            fragmentTransaction.commit();
 
         });
 
@@ -496,7 +496,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     }
 
     private void showEditDialog() {
-        i fragmentManager = getActivity().getSupportFragmentManager();
+        FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
         // The content is stored before the dialog opens, so the same message is not shown again on
         // the next load.
         utilOps.setSharedPreferenceForUserPromo(getActivity(), satAppData.getHomePage().getInAppMessage().getContent().trim());
@@ -541,9 +541,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         OtherAppsRecyclerViewAdapter otherAppsrecyclerViewAdapter = new OtherAppsRecyclerViewAdapter(mOtherAppsList);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         otherapps_recyclerview.setLayoutManager(linearLayoutManager);
-        otherapps_recyclerview.setItemAnimator(new androidx.recyclerview.widget.c_2());
-        DividerItemDecorator dividerItemDecorator = new DividerItemDecorator(b.h.e.a_2.c(getActivity(), R.drawable.divider));
-        otherapps_recyclerview.a(dividerItemDecorator);
+        otherapps_recyclerview.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
+        DividerItemDecorator dividerItemDecorator = new DividerItemDecorator(androidx.core.content.ContextCompat.getDrawable(getActivity(), R.drawable.divider));
+        otherapps_recyclerview.addItemDecoration(dividerItemDecorator);
         otherapps_recyclerview.setAdapter(otherAppsrecyclerViewAdapter);
         otherAppsrecyclerViewAdapter.notifyDataSetChanged();
 
@@ -622,9 +622,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         promoheading.setText(satAppData.getHomePage().getInAppMessage().getTitle());
         promocontent.setText(satAppData.getHomePage().getInAppMessage().getContent());
         String promoimageurl = satAppData.getHomePage().getInAppMessage().getPromoImage();
-        u.a(getActivity())
-                .a(promoimageurl.trim())
-                .a(promoimage);
+        Picasso.with(getActivity())
+                .load(promoimageurl.trim())
+                .into(promoimage);
         promobutton.setText(satAppData.getHomePage().getInAppMessage().getActionText());
         promobutton.setOnClickListener(v -> {
 
@@ -681,15 +681,15 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                     // explanation.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         if (shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                            androidx.appcompat.app.d_2.a_2 builder = new androidx.appcompat.app.d_2.a_2(getActivity());
-                            builder.a(R.string.storage_request_message);
-                            builder.b("OK", new DialogInterface.OnClickListener() {
+                            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(getActivity());
+                            builder.setMessage(R.string.storage_request_message);
+                            builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
-                                    androidx.core.app.a_2.a(getActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_STORAGE_PERMISSION);
+                                    androidx.core.app.ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_STORAGE_PERMISSION);
                                 }
                             });
-                            androidx.appcompat.app.d_2 dialog = builder.a();
+                            androidx.appcompat.app.AlertDialog dialog = builder.create();
                             dialog.show();
                         } else {
                             // When no rationale is offered, the request was refused for good. The
@@ -712,11 +712,11 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 
         // These must exist before contentCreateView and before init() runs from onActivityCreated,
         // which adds to the container and uses gson.
-        mCompositeDisposable = new a_2();
+        mCompositeDisposable = new CompositeDisposable();
 
         Config.REVIEW_VISIBILTY = false;
         utilOps = new UtilOps();
-        gson = new c.a.c.g_2().a();
+        gson = com.quaredor.SATPrep.libs.GsonNaming.builder().create();
 
         contentCreateView();
         return view;
@@ -726,7 +726,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     public void onDestroy() {
         super.onDestroy();
         // clear all the subscription
-        mCompositeDisposable.a();
+        mCompositeDisposable.dispose();
     }
 
     @Override
@@ -781,7 +781,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         // already granted, or in onRequestPermissionsResult once the user grants it. Below M it is
         // granted at install.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (b.h.e.a_2.a(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            if (androidx.core.content.ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_STORAGE_PERMISSION);
             } else {
                 downloadQuestions();
@@ -854,11 +854,11 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 break;
         }
 
-        getActivity().getSupportFragmentManager().a(null, 1);
-        n fragmentTransaction = getActivity().getSupportFragmentManager().a();
-        fragmentTransaction.b(R.id.activity_home_fl, fragment, Config.QUESTION_FRAGMENT_TAG);
-        fragmentTransaction.a((String) null);
-        fragmentTransaction.a();
+        getActivity().getSupportFragmentManager().popBackStack(null, 1);
+        FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.activity_home_fl, fragment, Config.QUESTION_FRAGMENT_TAG);
+        fragmentTransaction.addToBackStack((String) null);
+        fragmentTransaction.commit();
 
 
     }
@@ -1037,7 +1037,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         // Seconds since the epoch, kept as an int.
         String timeInSeconds = String.valueOf((int) (new Timestamp(System.currentTimeMillis()).getTime() / 1000));
 
-        l innerObj = new o();
+        JsonElement innerObj = new JsonObject();
         try {
             JSONArray jsonArray = new JSONArray();
             jsonArray.put(psplAverage);
@@ -1056,6 +1056,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             innermostObject.put("user_id", user_id);
             innermostObject.put("entity_type", "user");
             innermostObject.put("timestamp", timeInSeconds);
+            innerObj = new com.google.gson.JsonParser().parse(innermostObject.toString());
 
         } catch (Exception e) {
 
@@ -1126,10 +1127,10 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                     ApiClient.getClient(getActivity()).create(ApiInterface.class);
 
             // user_id must be a decimal string, or parseInt throws before the call is made.
-            Call<e.d0> call = apiService.home(Config.exam, Integer.parseInt(user_id));
-            call.enqueue(new Callback<e.d0>() {
+            Call<okhttp3.ResponseBody> call = apiService.home(Config.exam, Integer.parseInt(user_id));
+            call.enqueue(new Callback<okhttp3.ResponseBody>() {
                 @Override
-                public void onResponse(Call<e.d0> call, Response<e.d0> response) {
+                public void onResponse(Call<okhttp3.ResponseBody> call, Response<okhttp3.ResponseBody> response) {
 
                     // Nothing is recalculated on a non-success code or in onFailure.
                     if (response.code() == Config.SUCCESS) {
@@ -1189,7 +1190,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 }
 
                 @Override
-                public void onFailure(Call<e.d0> call, Throwable t) {
+                public void onFailure(Call<okhttp3.ResponseBody> call, Throwable t) {
 
                 }
 
@@ -1199,9 +1200,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         } else {
 
             String hometotal = databaseHandler.get_home_data(Config.HOME_PSPL_TABLE_NAME);
-            // Offline, "0" from get_home_data is treated as having no cached data, and the base
+            // Offline, "EMPTY" from get_home_data is treated as having no cached data, and the base
             // structure is stored and shown.
-            if (hometotal.equals("0")) {
+            if (hometotal.equals("EMPTY")) {
 
                 databaseHandler.home_pspl_insert(Config.HOME_PSPL_TABLE_NAME, user_id, Config.HOME_BASE_STRUCTURE);
                 calculatePspl(Config.HOME_BASE_STRUCTURE);
@@ -1220,10 +1221,10 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     // This method will fetch the image remotely from the server and store the image
     public void downloadImageFromSocialLogin() {
         // Image from social Login
-        d0 jp = new d0() {
+        Target jp = new Target() {
 
             @Override
-            public void onBitmapLoaded(final Bitmap bitmap, u.e_2 from) {
+            public void onBitmapLoaded(final Bitmap bitmap, Picasso.LoadedFrom from) {
                 // The JPEG is compressed and written on a separate thread, so the disk work stays
                 // out of the load callback. Each save overwrites the file at
                 // Config.PROPIC_LOCAL_URL.
@@ -1259,7 +1260,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         // No download is attempted when the stored photo URL is null or "".
         if (user_photo != null && !user_photo.equals("")) {
             user_photo = user_photo.replace("http:", "https:"); // Add https protocol to the URL
-            u.a(getActivity()).a(user_photo).a(jp);
+            Picasso.with(getActivity()).load(user_photo).into(jp);
             ImageView iv = new ImageView(getActivity());
             iv.setTag(jp);
 

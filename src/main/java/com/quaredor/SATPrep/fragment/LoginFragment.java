@@ -19,22 +19,23 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.n;
+import androidx.fragment.app.FragmentTransaction;
 
-import c.a.a.a.b.a.a_2;
-import c.a.a.a.d.b_2;
-import c.a.c.z.h;
+import com.google.android.gms.auth.api.Auth;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.gson.internal.LinkedTreeMap;
 
-import com.facebook.i;
-import com.facebook.login.m;
-import com.facebook.login.o;
-import com.facebook.p;
-import com.facebook.s;
+import com.facebook.FacebookException;
+import com.facebook.login.LoginManager;
+import com.facebook.login.LoginResult;
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
 import com.quaredor.SATPrep.Config;
 import com.quaredor.SATPrep.R;
 import com.quaredor.SATPrep.activity.FirstVisitFlowActivity;
 import com.quaredor.SATPrep.activity.HomeActivity;
 import com.quaredor.SATPrep.database.DatabaseHandler;
+import com.quaredor.SATPrep.libs.GsonNaming;
 import com.quaredor.SATPrep.libs.UtilOps;
 import com.quaredor.SATPrep.model.LoginRequest;
 import com.quaredor.SATPrep.model.LoginResponse.LoginResponse;
@@ -47,7 +48,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.material.textfield.TextInputLayout;
 
-import e.d0;
+import okhttp3.ResponseBody;
 
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -75,14 +76,14 @@ public class LoginFragment extends Fragment implements TextWatcher {
     LayoutInflater layoutInflater;
 
     //FB
-    com.facebook.e_2 callbackManager;
+    com.facebook.CallbackManager callbackManager;
     String fb_accessToken;
 
-    androidx.appcompat.app.d_2 alertDialog;
+    androidx.appcompat.app.AlertDialog alertDialog;
 
     String email,name,password;
 
-    com.google.android.gms.common.api.f_2 googleApiClient;
+    com.google.android.gms.common.api.GoogleApiClient googleApiClient;
 
     private void doFbLogin() {
 
@@ -90,8 +91,8 @@ public class LoginFragment extends Fragment implements TextWatcher {
         isConnected = utilOps.checkConnection();
 
         if(isConnected){
-            m.b().a();
-            m.b().a(LoginFragment.this, Arrays.asList("email","public_profile"));
+            LoginManager.getInstance().logOut();
+            LoginManager.getInstance().logInWithReadPermissions(LoginFragment.this, Arrays.asList("email","public_profile"));
         }
         else{
             progressDialog.dismiss();
@@ -100,23 +101,23 @@ public class LoginFragment extends Fragment implements TextWatcher {
         }
 
 
-        m.b().a(callbackManager, new com.facebook.g_2<o>() {
+        LoginManager.getInstance().registerCallback(callbackManager, new com.facebook.FacebookCallback<LoginResult>() {
 
 
             @Override
-            public void onSuccess(o loginResult) {
+            public void onSuccess(LoginResult loginResult) {
 
 
-                fb_accessToken = loginResult.a().i();
+                fb_accessToken = loginResult.getAccessToken().getToken();
 
 
 
 
-                    p request = p.a(
-                            loginResult.a(),
-                            new p.g_2() {
+                    GraphRequest request = GraphRequest.newMeRequest(
+                            loginResult.getAccessToken(),
+                            new GraphRequest.GraphJSONObjectCallback() {
                                 @Override
-                                public void onCompleted(JSONObject object, s response) {
+                                public void onCompleted(JSONObject object, GraphResponse response) {
                                     /* handle the result */
 
                                     try {
@@ -158,10 +159,10 @@ public class LoginFragment extends Fragment implements TextWatcher {
 
                                     SocialNetworkRequest socialNetworkRequest = new SocialNetworkRequest(name,"", email, Config.type_fb);
 
-                                    Call<d0> call = ApiClient.getClient(getActivity()).create(ApiInterface.class).register(socialNetworkRequest);
-                                    call.enqueue(new Callback<d0>() {
+                                    Call<ResponseBody> call = ApiClient.getClient(getActivity()).create(ApiInterface.class).register(socialNetworkRequest);
+                                    call.enqueue(new Callback<ResponseBody>() {
                                         @Override
-                                        public void onResponse(Call<d0> call, Response<d0> response) {
+                                        public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
                                             if (response.code() == Config.SUCCESS) {
 
@@ -173,11 +174,11 @@ public class LoginFragment extends Fragment implements TextWatcher {
                                                     UtilOps utilOps = new UtilOps();
 
 
-                                                    c.a.c.g_2 gsonBuilder = new c.a.c.g_2();
-                                                    gsonBuilder.b();
-                                                    c.a.c.f_2 gson = gsonBuilder.a();
+                                                    com.google.gson.GsonBuilder gsonBuilder = GsonNaming.builder();
+                                                    gsonBuilder.setLenient();
+                                                    com.google.gson.Gson gson = gsonBuilder.create();
                                                     String temp = response.body().string().replaceAll("\\[\\]", "{}").replaceAll("false", "{}").replaceAll("\"data\":\"\"", "\"data\":{}");
-                                                    user_data = gson.a(temp, RegisterResponse.class);
+                                                    user_data = gson.fromJson(temp, RegisterResponse.class);
 
                                                     final_name = "";
 
@@ -221,36 +222,36 @@ public class LoginFragment extends Fragment implements TextWatcher {
 
                                                         if (user_data.getUser().getUserProfile() != null) {
 
-                                                            c.a.c.o jsonObject = gson.b(user_data.getUser().getUserProfile()).b();
+                                                            com.google.gson.JsonObject jsonObject = gson.toJsonTree(user_data.getUser().getUserProfile()).getAsJsonObject();
 
 
                                                             try {
 
-                                                                country = jsonObject.a("data").b().a("common").b().b("phone_numbers").get(0).b().a("country_code").d();
-                                                                if(!jsonObject.a("data").b().a("common").b().b("phone_numbers").get(0).b().a("phone_number").d().equalsIgnoreCase(""))
+                                                                country = jsonObject.get("data").getAsJsonObject().get("common").getAsJsonObject().getAsJsonArray("phone_numbers").get(0).getAsJsonObject().get("country_code").getAsString();
+                                                                if(!jsonObject.get("data").getAsJsonObject().get("common").getAsJsonObject().getAsJsonArray("phone_numbers").get(0).getAsJsonObject().get("phone_number").getAsString().equalsIgnoreCase(""))
                                                                 {
-                                                                    phone_no = jsonObject.a("data").b().a("common").b().b("phone_numbers").get(0).b().a("phone_number").d();
+                                                                    phone_no = jsonObject.get("data").getAsJsonObject().get("common").getAsJsonObject().getAsJsonArray("phone_numbers").get(0).getAsJsonObject().get("phone_number").getAsString();
                                                                 }
                                                             } catch (Exception e) {
 
                                                             }
 
 
-                                                            if (((h) ((h) user_data.getUser().getUserProfile()).get("data")).get("SAT") != null) {
+                                                            if (((LinkedTreeMap) ((LinkedTreeMap) user_data.getUser().getUserProfile()).get("data")).get("SAT") != null) {
 
-                                                                tvr_score = jsonObject.a("data").b().a("SAT").b().b("exam_profiles").get(0).b().a("target_score").b().a("ReadingAndWriting").d();
+                                                                tvr_score = jsonObject.get("data").getAsJsonObject().get("SAT").getAsJsonObject().getAsJsonArray("exam_profiles").get(0).getAsJsonObject().get("target_score").getAsJsonObject().get("ReadingAndWriting").getAsString();
 
-                                                                math_score = jsonObject.a("data").b().a("SAT").b().b("exam_profiles").get(0).b().a("target_score").b().a("Math").d();
+                                                                math_score = jsonObject.get("data").getAsJsonObject().get("SAT").getAsJsonObject().getAsJsonArray("exam_profiles").get(0).getAsJsonObject().get("target_score").getAsJsonObject().get("Math").getAsString();
 
-                                                                exam_date = jsonObject.a("data").b().a("SAT").b().b("exam_profiles").get(0).b().a("exam_date").d();
+                                                                exam_date = jsonObject.get("data").getAsJsonObject().get("SAT").getAsJsonObject().getAsJsonArray("exam_profiles").get(0).getAsJsonObject().get("exam_date").getAsString();
 
-                                                                booked_status = jsonObject.a("data").b().a("SAT").b().b("exam_profiles").get(0).b().a("booked_status").d();
+                                                                booked_status = jsonObject.get("data").getAsJsonObject().get("SAT").getAsJsonObject().getAsJsonArray("exam_profiles").get(0).getAsJsonObject().get("booked_status").getAsString();
 
                                                                 try {
-                                                                    country = jsonObject.a("data").b().a("common").b().b("phone_numbers").get(0).b().a("country_code").d();
-                                                                    if(!jsonObject.a("data").b().a("common").b().b("phone_numbers").get(0).b().a("phone_number").d().equalsIgnoreCase(""))
+                                                                    country = jsonObject.get("data").getAsJsonObject().get("common").getAsJsonObject().getAsJsonArray("phone_numbers").get(0).getAsJsonObject().get("country_code").getAsString();
+                                                                    if(!jsonObject.get("data").getAsJsonObject().get("common").getAsJsonObject().getAsJsonArray("phone_numbers").get(0).getAsJsonObject().get("phone_number").getAsString().equalsIgnoreCase(""))
                                                                     {
-                                                                        phone_no = jsonObject.a("data").b().a("common").b().b("phone_numbers").get(0).b().a("phone_number").d();
+                                                                        phone_no = jsonObject.get("data").getAsJsonObject().get("common").getAsJsonObject().getAsJsonArray("phone_numbers").get(0).getAsJsonObject().get("phone_number").getAsString();
                                                                     }
                                                                 } catch (Exception e) {
 
@@ -324,10 +325,10 @@ public class LoginFragment extends Fragment implements TextWatcher {
                                                     //Log out and then make api call
                                                     new UtilOps().logout(getActivity(), false);
 
-                                                    doFormLogin();
+                                                    doFbLogin();
                                                 } else {
                                                     Whitelist whitelist = Whitelist.none();
-                                                    String message = Jsoup.clean(response.raw().w(), whitelist);
+                                                    String message = Jsoup.clean(response.raw().message(), whitelist);
                                                     Toast.makeText(getActivity(), message, Toast.LENGTH_LONG).show();
                                                     progressDialog.dismiss();
 
@@ -340,7 +341,7 @@ public class LoginFragment extends Fragment implements TextWatcher {
                                         }
 
                                         @Override
-                                        public void onFailure(Call<d0> call, Throwable t) {
+                                        public void onFailure(Call<ResponseBody> call, Throwable t) {
                                             progressDialog.dismiss();
 
                                         }
@@ -350,8 +351,8 @@ public class LoginFragment extends Fragment implements TextWatcher {
 
                     Bundle parameters = new Bundle();
                     parameters.putString("fields", "id,name,email");
-                    request.a(parameters);
-                    request.b();
+                    request.setParameters(parameters);
+                    request.executeAsync();
 
                 }
 
@@ -365,7 +366,7 @@ public class LoginFragment extends Fragment implements TextWatcher {
             }
 
             @Override
-            public void onError(i exception) {
+            public void onError(FacebookException exception) {
                 Toast.makeText(getActivity(), "Facebook login Error", Toast.LENGTH_SHORT).show();
                 progressDialog.dismiss();
 
@@ -393,22 +394,22 @@ public class LoginFragment extends Fragment implements TextWatcher {
             if(isConnected) {
                 if (!email.isEmpty() && !password.isEmpty()) {
                     LoginRequest loginRequest = new LoginRequest(email, password);
-                    Call<d0> call = ApiClient.getClient(getActivity()).create(ApiInterface.class).login(loginRequest);
-                    call.enqueue(new Callback<d0>() {
+                    Call<ResponseBody> call = ApiClient.getClient(getActivity()).create(ApiInterface.class).login(loginRequest);
+                    call.enqueue(new Callback<ResponseBody>() {
                         @Override
-                        public void onResponse(Call<d0> call, Response<d0> response) {
+                        public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
                             if (response.code() == Config.SUCCESS) {
 
                                 try {
-                                    c.a.c.g_2 gsonBuilder = new c.a.c.g_2();
-                                    gsonBuilder.b();
-                                    c.a.c.f_2 gson = gsonBuilder.a();
+                                    com.google.gson.GsonBuilder gsonBuilder = GsonNaming.builder();
+                                    gsonBuilder.setLenient();
+                                    com.google.gson.Gson gson = gsonBuilder.create();
                                     LoginResponse user_data;
                                     String country, phone_no, tvr_score, math_score;
                                     UtilOps utilOps = new UtilOps();
                                     String temp = response.body().string().replaceAll("\\[\\]", "{}").replaceAll("false", "{}").replaceAll("\"data\":\"\"", "\"data\":{}");
-                                    user_data = gson.a(temp, LoginResponse.class);
+                                    user_data = gson.fromJson(temp, LoginResponse.class);
 
                                     phone_no = "";
                                     country = "";
@@ -450,34 +451,34 @@ public class LoginFragment extends Fragment implements TextWatcher {
 
                                     try {
                                         if (user_data.getUser().getUserProfile() != null) {
-                                            c.a.c.o jsonObject = gson.b(user_data.getUser().getUserProfile()).b();
+                                            com.google.gson.JsonObject jsonObject = gson.toJsonTree(user_data.getUser().getUserProfile()).getAsJsonObject();
 
 
                                             try {
 
-                                                country = jsonObject.a("data").b().a("common").b().b("phone_numbers").get(0).b().a("country_code").d();
-                                                if (!jsonObject.a("data").b().a("common").b().b("phone_numbers").get(0).b().a("phone_number").d().equalsIgnoreCase("")) {
-                                                    phone_no = jsonObject.a("data").b().a("common").b().b("phone_numbers").get(0).b().a("phone_number").d();
+                                                country = jsonObject.get("data").getAsJsonObject().get("common").getAsJsonObject().getAsJsonArray("phone_numbers").get(0).getAsJsonObject().get("country_code").getAsString();
+                                                if (!jsonObject.get("data").getAsJsonObject().get("common").getAsJsonObject().getAsJsonArray("phone_numbers").get(0).getAsJsonObject().get("phone_number").getAsString().equalsIgnoreCase("")) {
+                                                    phone_no = jsonObject.get("data").getAsJsonObject().get("common").getAsJsonObject().getAsJsonArray("phone_numbers").get(0).getAsJsonObject().get("phone_number").getAsString();
                                                 }
                                             } catch (Exception e) {
 
 
                                             }
 
-                                            if (((h) ((h) user_data.getUser().getUserProfile()).get("data")).get("SAT") != null) {
+                                            if (((LinkedTreeMap) ((LinkedTreeMap) user_data.getUser().getUserProfile()).get("data")).get("SAT") != null) {
 
-                                                tvr_score = jsonObject.a("data").b().a("SAT").b().b("exam_profiles").get(0).b().a("target_score").b().a("ReadingAndWriting").d();
+                                                tvr_score = jsonObject.get("data").getAsJsonObject().get("SAT").getAsJsonObject().getAsJsonArray("exam_profiles").get(0).getAsJsonObject().get("target_score").getAsJsonObject().get("ReadingAndWriting").getAsString();
 
-                                                math_score = jsonObject.a("data").b().a("SAT").b().b("exam_profiles").get(0).b().a("target_score").b().a("Math").d();
+                                                math_score = jsonObject.get("data").getAsJsonObject().get("SAT").getAsJsonObject().getAsJsonArray("exam_profiles").get(0).getAsJsonObject().get("target_score").getAsJsonObject().get("Math").getAsString();
 
-                                                exam_date = jsonObject.a("data").b().a("SAT").b().b("exam_profiles").get(0).b().a("exam_date").d();
+                                                exam_date = jsonObject.get("data").getAsJsonObject().get("SAT").getAsJsonObject().getAsJsonArray("exam_profiles").get(0).getAsJsonObject().get("exam_date").getAsString();
 
-                                                booked_status = jsonObject.a("data").b().a("SAT").b().b("exam_profiles").get(0).b().a("booked_status").d();
+                                                booked_status = jsonObject.get("data").getAsJsonObject().get("SAT").getAsJsonObject().getAsJsonArray("exam_profiles").get(0).getAsJsonObject().get("booked_status").getAsString();
 
                                                 try {
-                                                    country = jsonObject.a("data").b().a("common").b().b("phone_numbers").get(0).b().a("country_code").d();
-                                                    if (!jsonObject.a("data").b().a("common").b().b("phone_numbers").get(0).b().a("phone_number").d().equalsIgnoreCase("")) {
-                                                        phone_no = jsonObject.a("data").b().a("common").b().b("phone_numbers").get(0).b().a("phone_number").d();
+                                                    country = jsonObject.get("data").getAsJsonObject().get("common").getAsJsonObject().getAsJsonArray("phone_numbers").get(0).getAsJsonObject().get("country_code").getAsString();
+                                                    if (!jsonObject.get("data").getAsJsonObject().get("common").getAsJsonObject().getAsJsonArray("phone_numbers").get(0).getAsJsonObject().get("phone_number").getAsString().equalsIgnoreCase("")) {
+                                                        phone_no = jsonObject.get("data").getAsJsonObject().get("common").getAsJsonObject().getAsJsonArray("phone_numbers").get(0).getAsJsonObject().get("phone_number").getAsString();
                                                     }
                                                 } catch (Exception e) {
 
@@ -546,7 +547,7 @@ public class LoginFragment extends Fragment implements TextWatcher {
                                     doFormLogin();
                                 } else {
                                     Whitelist whitelist = Whitelist.none();
-                                    String message = Jsoup.clean(response.raw().w(), whitelist);
+                                    String message = Jsoup.clean(response.raw().message(), whitelist);
                                     Toast.makeText(getActivity(), message, Toast.LENGTH_LONG).show();
                                     progressDialog.dismiss();
 
@@ -559,7 +560,7 @@ public class LoginFragment extends Fragment implements TextWatcher {
                         }
 
                         @Override
-                        public void onFailure(Call<d0> call, Throwable t) {
+                        public void onFailure(Call<ResponseBody> call, Throwable t) {
                             progressDialog.dismiss();
 
                         }
@@ -582,25 +583,25 @@ public class LoginFragment extends Fragment implements TextWatcher {
         UtilOps utilOps = new UtilOps();
         isConnected = utilOps.checkConnection();
         if(isConnected) {
-            GoogleSignInOptions.a_2 builder = new GoogleSignInOptions.a_2(GoogleSignInOptions.p);
-            builder.b();
-            GoogleSignInOptions signInOptions = builder.a();
+            GoogleSignInOptions.Builder builder = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN);
+            builder.requestEmail();
+            GoogleSignInOptions signInOptions = builder.build();
 
-            if (googleApiClient == null || !googleApiClient.g()) {
-                com.google.android.gms.common.api.f_2.a_2 googleBuilder = new com.google.android.gms.common.api.f_2.a_2(getActivity());
+            if (googleApiClient == null || !googleApiClient.isConnected()) {
+                com.google.android.gms.common.api.GoogleApiClient.Builder googleBuilder = new com.google.android.gms.common.api.GoogleApiClient.Builder(getActivity());
 
-                googleBuilder.a(getActivity(), new com.google.android.gms.common.api.f_2.c_2() {
+                googleBuilder.enableAutoManage(getActivity(), new com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener() {
                     @Override
-                    public void onConnectionFailed(b_2 connectionResult) {
+                    public void onConnectionFailed(ConnectionResult connectionResult) {
 
                     }
                 });
-                googleBuilder.a(a_2.e, signInOptions);
+                googleBuilder.addApi(Auth.GOOGLE_SIGN_IN_API, signInOptions);
 
-                googleApiClient = googleBuilder.a();
+                googleApiClient = googleBuilder.build();
             }
 
-            Intent signInIntent = a_2.f.c(googleApiClient);
+            Intent signInIntent = Auth.GoogleSignInApi.getSignInIntent(googleApiClient);
 
 
             startActivityForResult(signInIntent, Config.RC_SIGN_IN);
@@ -622,22 +623,22 @@ public class LoginFragment extends Fragment implements TextWatcher {
             email = dialog_forgot_et_pwd.getText().toString();
             if (Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
                 ResetPassword resetPassword = new ResetPassword(email);
-                Call<d0> call = ApiClient.getClient(getActivity()).create(ApiInterface.class).reset_password(resetPassword);
-                call.enqueue(new Callback<d0>() {
+                Call<ResponseBody> call = ApiClient.getClient(getActivity()).create(ApiInterface.class).reset_password(resetPassword);
+                call.enqueue(new Callback<ResponseBody>() {
                     @Override
-                    public void onResponse(Call<d0> call, Response<d0> response) {
+                    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
                         if (response.code() == Config.SUCCESS) {
 
 
-                            androidx.appcompat.app.d_2.a_2 builder = new androidx.appcompat.app.d_2.a_2(getActivity(), R.style.MyDialogTheme);
+                            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(getActivity(), R.style.MyDialogTheme);
                             View view = layoutInflater.inflate(R.layout.dialog_signup_response, null);
-                            builder.b(view);
+                            builder.setView(view);
                             TextView textView = (TextView) view.findViewById(R.id.dialog_signup_response_tv);
                             textView.setText(getResources().getString(R.string.forgot_pwd_response) + " " + email);
 
-                            builder.a(false);
-                            builder.b("OK", new DialogInterface.OnClickListener() {
+                            builder.setCancelable(false);
+                            builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     dialog.dismiss();
@@ -645,22 +646,22 @@ public class LoginFragment extends Fragment implements TextWatcher {
                                 }
                             });
 
-                            androidx.appcompat.app.d_2 dialog = builder.a();
+                            androidx.appcompat.app.AlertDialog dialog = builder.create();
                             dialog.show();
-                            dialog.b(DialogInterface.BUTTON_POSITIVE).setTextColor(b.h.e.a_2.a(getActivity(),R.color.blue_new));
+                            dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(androidx.core.content.ContextCompat.getColor(getActivity(),R.color.blue_new));
                         } else {
 
                             alertDialog.show();
 
                             Whitelist whitelist = Whitelist.none();
-                            String message = Jsoup.clean(response.raw().w(), whitelist);
+                            String message = Jsoup.clean(response.raw().message(), whitelist);
                             Toast.makeText(getActivity(), message, Toast.LENGTH_LONG).show();
 
                         }
                     }
 
                     @Override
-                    public void onFailure(Call<d0> call, Throwable t) {
+                    public void onFailure(Call<ResponseBody> call, Throwable t) {
 
                     }
                 });
@@ -745,18 +746,18 @@ public class LoginFragment extends Fragment implements TextWatcher {
             if(editable.length()>0){
                 if( Patterns.EMAIL_ADDRESS.matcher(dialog_forgot_et_pwd.getText().toString()).matches() ) {
                     dialog_forgot_til_pwd.setErrorEnabled(false);
-                    alertDialog.b(DialogInterface.BUTTON_POSITIVE).setEnabled(true);
+                    alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setEnabled(true);
                 }
                 else {
                     dialog_forgot_til_pwd.setErrorEnabled(true);
                     dialog_forgot_til_pwd.setError(getResources().getString(R.string.invalid_email));
-                    alertDialog.b(DialogInterface.BUTTON_POSITIVE).setEnabled(false);
+                    alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setEnabled(false);
                 }
             }
             else {
                 dialog_forgot_til_pwd.setErrorEnabled(true);
                 dialog_forgot_til_pwd.setError(getResources().getString(R.string.no_email));
-                alertDialog.b(DialogInterface.BUTTON_POSITIVE).setEnabled(false);
+                alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setEnabled(false);
             }
         }
     }
@@ -784,30 +785,30 @@ public class LoginFragment extends Fragment implements TextWatcher {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if(callbackManager!=null)
-            callbackManager.a(requestCode, resultCode, data);
+            callbackManager.onActivityResult(requestCode, resultCode, data);
 
 
         if (requestCode == Config.RC_SIGN_IN) {
 
-            com.google.android.gms.auth.api.signin.b_2 result = a_2.f.a(data);
-            if (result.c()) {
+            com.google.android.gms.auth.api.signin.GoogleSignInResult result = Auth.GoogleSignInApi.getSignInResultFromIntent(data);
+            if (result.isSuccess()) {
 
-                GoogleSignInAccount acct = result.b();
+                GoogleSignInAccount acct = result.getSignInAccount();
 
 
                 if(googleApiClient!=null) {
-                    if (googleApiClient.g()) {
-                        a_2.f.b(googleApiClient);
-                        googleApiClient.a(getActivity());
-                        googleApiClient.d();
+                    if (googleApiClient.isConnected()) {
+                        Auth.GoogleSignInApi.signOut(googleApiClient);
+                        googleApiClient.stopAutoManage(getActivity());
+                        googleApiClient.disconnect();
                     }
                 }
-                SocialNetworkRequest socialNetworkRequest = new SocialNetworkRequest(acct.c(),"", acct.d(), Config.type_google);
+                SocialNetworkRequest socialNetworkRequest = new SocialNetworkRequest(acct.getDisplayName(),"", acct.getEmail(), Config.type_google);
 
-                Call<d0> call = ApiClient.getClient(getActivity()).create(ApiInterface.class).register(socialNetworkRequest);
-                call.enqueue(new Callback<d0>() {
+                Call<ResponseBody> call = ApiClient.getClient(getActivity()).create(ApiInterface.class).register(socialNetworkRequest);
+                call.enqueue(new Callback<ResponseBody>() {
                     @Override
-                    public void onResponse(Call<d0> call, Response<d0> response) {
+                    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
                         if (response.code() == Config.SUCCESS) {
 
@@ -819,11 +820,11 @@ public class LoginFragment extends Fragment implements TextWatcher {
                                 UtilOps utilOps = new UtilOps();
 
 
-                                c.a.c.g_2 gsonBuilder = new c.a.c.g_2();
-                                gsonBuilder.b();
-                                c.a.c.f_2 gson = gsonBuilder.a();
+                                com.google.gson.GsonBuilder gsonBuilder = GsonNaming.builder();
+                                gsonBuilder.setLenient();
+                                com.google.gson.Gson gson = gsonBuilder.create();
                                 String temp = response.body().string().replaceAll("\\[\\]", "{}").replaceAll("false", "{}").replaceAll("\"data\":\"\"", "\"data\":{}");
-                                user_data = gson.a(temp, RegisterResponse.class);
+                                user_data = gson.fromJson(temp, RegisterResponse.class);
 
                                 final_name = "";
 
@@ -852,7 +853,7 @@ public class LoginFragment extends Fragment implements TextWatcher {
 
                                 }
                                 utilOps.setSharedPreferenceForSession(getActivity(), user_data.getSessid(), user_data.getSessionName());
-                                utilOps.setSharedPreferenceForUserDetails(final_name, getActivity(), user_data.getUser().getUid(),acct.m()!=null?acct.m().toString():"");
+                                utilOps.setSharedPreferenceForUserDetails(final_name, getActivity(), user_data.getUser().getUid(),acct.getPhotoUrl()!=null?acct.getPhotoUrl().toString():"");
                                 utilOps.setSharedPreferenceDrupalKey(getActivity(), user_data.getUser().getUid());
                                 DatabaseHandler databaseHandler = new DatabaseHandler(getActivity());
 
@@ -871,15 +872,15 @@ public class LoginFragment extends Fragment implements TextWatcher {
 
                                     if (user_data.getUser().getUserProfile() != null) {
 
-                                        c.a.c.o jsonObject = gson.b(user_data.getUser().getUserProfile()).b();
+                                        com.google.gson.JsonObject jsonObject = gson.toJsonTree(user_data.getUser().getUserProfile()).getAsJsonObject();
 
 
                                         try {
 
-                                            country = jsonObject.a("data").b().a("common").b().b("phone_numbers").get(0).b().a("country_code").d();
-                                            if(!jsonObject.a("data").b().a("common").b().b("phone_numbers").get(0).b().a("phone_number").d().equalsIgnoreCase(""))
+                                            country = jsonObject.get("data").getAsJsonObject().get("common").getAsJsonObject().getAsJsonArray("phone_numbers").get(0).getAsJsonObject().get("country_code").getAsString();
+                                            if(!jsonObject.get("data").getAsJsonObject().get("common").getAsJsonObject().getAsJsonArray("phone_numbers").get(0).getAsJsonObject().get("phone_number").getAsString().equalsIgnoreCase(""))
                                             {
-                                                phone_no = jsonObject.a("data").b().a("common").b().b("phone_numbers").get(0).b().a("phone_number").d();
+                                                phone_no = jsonObject.get("data").getAsJsonObject().get("common").getAsJsonObject().getAsJsonArray("phone_numbers").get(0).getAsJsonObject().get("phone_number").getAsString();
                                             }
                                         } catch (Exception e) {
                                             phone_no = "";
@@ -887,21 +888,21 @@ public class LoginFragment extends Fragment implements TextWatcher {
                                         }
 
 
-                                        if (((h) ((h) user_data.getUser().getUserProfile()).get("data")).get("SAT") != null) {
+                                        if (((LinkedTreeMap) ((LinkedTreeMap) user_data.getUser().getUserProfile()).get("data")).get("SAT") != null) {
 
-                                            tvr_score = jsonObject.a("data").b().a("SAT").b().b("exam_profiles").get(0).b().a("target_score").b().a("ReadingAndWriting").d();
+                                            tvr_score = jsonObject.get("data").getAsJsonObject().get("SAT").getAsJsonObject().getAsJsonArray("exam_profiles").get(0).getAsJsonObject().get("target_score").getAsJsonObject().get("ReadingAndWriting").getAsString();
 
-                                            math_score = jsonObject.a("data").b().a("SAT").b().b("exam_profiles").get(0).b().a("target_score").b().a("Math").d();
+                                            math_score = jsonObject.get("data").getAsJsonObject().get("SAT").getAsJsonObject().getAsJsonArray("exam_profiles").get(0).getAsJsonObject().get("target_score").getAsJsonObject().get("Math").getAsString();
 
-                                            exam_date = jsonObject.a("data").b().a("SAT").b().b("exam_profiles").get(0).b().a("exam_date").d();
+                                            exam_date = jsonObject.get("data").getAsJsonObject().get("SAT").getAsJsonObject().getAsJsonArray("exam_profiles").get(0).getAsJsonObject().get("exam_date").getAsString();
 
-                                            booked_status = jsonObject.a("data").b().a("SAT").b().b("exam_profiles").get(0).b().a("booked_status").d();
+                                            booked_status = jsonObject.get("data").getAsJsonObject().get("SAT").getAsJsonObject().getAsJsonArray("exam_profiles").get(0).getAsJsonObject().get("booked_status").getAsString();
 
                                             try {
-                                                country = jsonObject.a("data").b().a("common").b().b("phone_numbers").get(0).b().a("country_code").d();
-                                                if(!jsonObject.a("data").b().a("common").b().b("phone_numbers").get(0).b().a("phone_number").d().equalsIgnoreCase(""))
+                                                country = jsonObject.get("data").getAsJsonObject().get("common").getAsJsonObject().getAsJsonArray("phone_numbers").get(0).getAsJsonObject().get("country_code").getAsString();
+                                                if(!jsonObject.get("data").getAsJsonObject().get("common").getAsJsonObject().getAsJsonArray("phone_numbers").get(0).getAsJsonObject().get("phone_number").getAsString().equalsIgnoreCase(""))
                                                 {
-                                                    phone_no = jsonObject.a("data").b().a("common").b().b("phone_numbers").get(0).b().a("phone_number").d();
+                                                    phone_no = jsonObject.get("data").getAsJsonObject().get("common").getAsJsonObject().getAsJsonArray("phone_numbers").get(0).getAsJsonObject().get("phone_number").getAsString();
                                                 }
                                             } catch (Exception e) {
 
@@ -978,7 +979,7 @@ public class LoginFragment extends Fragment implements TextWatcher {
                                 doGoogleLogin();
                             } else {
                                 Whitelist whitelist = Whitelist.none();
-                                String message = Jsoup.clean(response.raw().w(), whitelist);
+                                String message = Jsoup.clean(response.raw().message(), whitelist);
                                 Toast.makeText(getActivity(), message, Toast.LENGTH_LONG).show();
                                 progressDialog.dismiss();
 
@@ -991,7 +992,7 @@ public class LoginFragment extends Fragment implements TextWatcher {
                     }
 
                     @Override
-                    public void onFailure(Call<d0> call, Throwable t) {
+                    public void onFailure(Call<ResponseBody> call, Throwable t) {
                         progressDialog.dismiss();
 
                     }
@@ -1002,8 +1003,8 @@ public class LoginFragment extends Fragment implements TextWatcher {
                 progressDialog.dismiss();
             }
             if(googleApiClient!=null) {
-                if (googleApiClient.g()) {
-                    a_2.f.b(googleApiClient);
+                if (googleApiClient.isConnected()) {
+                    Auth.GoogleSignInApi.signOut(googleApiClient);
                 }
             }
 
@@ -1046,9 +1047,9 @@ public class LoginFragment extends Fragment implements TextWatcher {
 
                 SignupFragment signupFragment = new SignupFragment();
 
-                n fragmentTransaction = getFragmentManager().a();
-                fragmentTransaction.a(R.id.activity_login_signup_fl,signupFragment);
-                fragmentTransaction.a();
+                FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
+                fragmentTransaction.add(R.id.activity_login_signup_fl,signupFragment);
+                fragmentTransaction.commit();
             }
         });
 
@@ -1057,7 +1058,7 @@ public class LoginFragment extends Fragment implements TextWatcher {
         fragment_login_tv_forgot_pwd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View clickedView) {
-                androidx.appcompat.app.d_2.a_2 builder = new androidx.appcompat.app.d_2.a_2(getActivity(), R.style.MyDialogTheme);
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(getActivity(), R.style.MyDialogTheme);
                 View view = layoutInflater.inflate(R.layout.dialog_forgot_pwd, null);
                 dialog_forgot_et_pwd = (EditText) view.findViewById(R.id.dialog_forgot_et_pwd);
                 dialog_forgot_et_pwd.setTypeface(utilOps.getFontTypeface(getActivity()));
@@ -1071,18 +1072,18 @@ public class LoginFragment extends Fragment implements TextWatcher {
                 else{
                     email = null;
                 }
-                builder.b(view);
+                builder.setView(view);
 
-                builder.a(true);
-                builder.b("SUBMIT", null);
-                builder.a("CANCeL",null);
+                builder.setCancelable(true);
+                builder.setPositiveButton("SUBMIT", null);
+                builder.setNegativeButton("CANCeL",null);
 
-                alertDialog = builder.a();
+                alertDialog = builder.create();
 
                 alertDialog.setOnShowListener(new DialogInterface.OnShowListener() {
                     @Override
                     public void onShow(DialogInterface dialog) {
-                        Button positiveButton = (Button) alertDialog.b(DialogInterface.BUTTON_POSITIVE);
+                        Button positiveButton = (Button) alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                         positiveButton.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -1094,14 +1095,14 @@ public class LoginFragment extends Fragment implements TextWatcher {
                     }
                 });
                 alertDialog.show();
-                alertDialog.b(DialogInterface.BUTTON_POSITIVE).setTextColor(b.h.e.a_2.a(getActivity(),R.color.blue_new));
-                alertDialog.b(DialogInterface.BUTTON_NEGATIVE).setTextColor(b.h.e.a_2.a(getActivity(),R.color.content_color));
+                alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(androidx.core.content.ContextCompat.getColor(getActivity(),R.color.blue_new));
+                alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(androidx.core.content.ContextCompat.getColor(getActivity(),R.color.content_color));
 
             }
         });
 
         //FB
-        callbackManager = com.facebook.e_2.a_2.a();
+        callbackManager = com.facebook.CallbackManager.Factory.create();
 
         fragment_login_btn = (Button)view.findViewById(R.id.fragment_login_btn);
         fragment_login_btn.setOnClickListener(new View.OnClickListener() {
@@ -1143,10 +1144,10 @@ public class LoginFragment extends Fragment implements TextWatcher {
     public void onDestroy() {
         super.onDestroy();
         if(googleApiClient!=null){
-            if(googleApiClient.g()){
-                a_2.f.b(googleApiClient);
-                googleApiClient.a(getActivity());
-                googleApiClient.d();
+            if(googleApiClient.isConnected()){
+                Auth.GoogleSignInApi.signOut(googleApiClient);
+                googleApiClient.stopAutoManage(getActivity());
+                googleApiClient.disconnect();
                 googleApiClient = null;
             }
         }
@@ -1155,10 +1156,10 @@ public class LoginFragment extends Fragment implements TextWatcher {
     public void onDestroyView(){
         super.onDestroyView();
         if(googleApiClient!=null){
-            if(googleApiClient.g()) {
-                a_2.f.b(googleApiClient);
-                googleApiClient.a(getActivity());
-                googleApiClient.d();
+            if(googleApiClient.isConnected()) {
+                Auth.GoogleSignInApi.signOut(googleApiClient);
+                googleApiClient.stopAutoManage(getActivity());
+                googleApiClient.disconnect();
                 googleApiClient = null;
             }
         }
@@ -1174,10 +1175,10 @@ public class LoginFragment extends Fragment implements TextWatcher {
     public void onPause(){
         super.onPause();
         if(googleApiClient!=null){
-            if(googleApiClient.g()) {
-                a_2.f.b(googleApiClient);
-                googleApiClient.a(getActivity());
-                googleApiClient.d();
+            if(googleApiClient.isConnected()) {
+                Auth.GoogleSignInApi.signOut(googleApiClient);
+                googleApiClient.stopAutoManage(getActivity());
+                googleApiClient.disconnect();
                 googleApiClient = null;
             }
         }
@@ -1186,8 +1187,8 @@ public class LoginFragment extends Fragment implements TextWatcher {
     public void onStop() {
 
         if(googleApiClient!=null) {
-            if (googleApiClient.g()) {
-                googleApiClient.d();
+            if (googleApiClient.isConnected()) {
+                googleApiClient.disconnect();
             }
         }
         super.onStop();

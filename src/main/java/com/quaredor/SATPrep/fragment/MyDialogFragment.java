@@ -13,9 +13,9 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.c_2;
+import androidx.fragment.app.DialogFragment;
 
-import c.b.a.u;
+import com.squareup.picasso.Picasso;
 
 import com.quaredor.SATPrep.R;
 import com.quaredor.SATPrep.libs.UtilOps;
@@ -23,7 +23,7 @@ import com.quaredor.SATPrep.model.EvData;
 import com.quaredor.SATPrep.model.PipeDriveDataModel;
 import com.quaredor.SATPrep.model.SpreadsheetDataModel;
 
-public class MyDialogFragment extends c_2  {
+public class MyDialogFragment extends DialogFragment  {
 
     private View view;
     private Button promoButton;
@@ -91,7 +91,7 @@ public class MyDialogFragment extends c_2  {
             // the layout.
             promo_heading.setTextSize(30);
             promo_content.setText(content);
-            u.a(this.getActivity()).a(image_url.trim()).a(promo_image);
+            Picasso.with(this.getActivity()).load(image_url.trim()).into(promo_image);
             promo_button.setText(btn_text);
 
             // On every click the spreadsheet interaction is logged first, then the PipeDrive
@@ -145,7 +145,7 @@ public class MyDialogFragment extends c_2  {
         super.onDismiss(dialog);
         // getActivity() is null once the fragment is detached, and instanceof is then false, so
         // nothing is forwarded.
-        androidx.fragment.app.d_2 activity = getActivity();
+        androidx.fragment.app.FragmentActivity activity = getActivity();
         if (activity instanceof DialogInterface.OnDismissListener)
             ((DialogInterface.OnDismissListener)activity).onDismiss(dialog);
     }

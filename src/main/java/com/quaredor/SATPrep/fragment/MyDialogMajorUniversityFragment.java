@@ -6,11 +6,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.c_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.m;
+import com.facebook.FacebookSdk;
 import com.quaredor.SATPrep.R;
 import com.quaredor.SATPrep.RoomDb.SatAppRepository;
 import com.quaredor.SATPrep.adapter.ACUniversityMajorFullRecyclerAdapter;
@@ -19,11 +19,11 @@ import com.quaredor.SATPrep.appmodel.LightBoxList;
 import com.quaredor.SATPrep.appmodel.SatAppData;
 import com.quaredor.SATPrep.model.ACStudentMajorModel;
 
-import c.a.c.f_2;
-import c.a.c.g_2;
+import com.google.gson.Gson;
+import com.quaredor.SATPrep.libs.GsonNaming;
 
-import d.a.h.a_2;
-import d.a.n.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,14 +32,14 @@ import java.util.List;
  * Shares the include_university_major_list_dialog layout and view ids with the two other major
  * dialogs.
  */
-public class MyDialogMajorUniversityFragment extends c_2 {
+public class MyDialogMajorUniversityFragment extends DialogFragment {
     private View view;
 
     private TextView students_major_heading, student_major_content;
 
 
-    private a_2 mCompositeDisposable;
-    private f_2 gson ;
+    private CompositeDisposable mCompositeDisposable;
+    private Gson gson ;
     private SatAppData satAppData;
 
     private RecyclerView student_major_full_list;
@@ -52,7 +52,7 @@ public class MyDialogMajorUniversityFragment extends c_2 {
      */
     private String getJsonAppData(){
         String json = "";
-        SatAppRepository repo = new SatAppRepository(m.e());
+        SatAppRepository repo = new SatAppRepository(FacebookSdk.getApplicationContext());
         List<String> list = repo.getSatAppData();
         if(list != null && list.size()>0){
             json = list.get(0);
@@ -70,8 +70,8 @@ public class MyDialogMajorUniversityFragment extends c_2 {
      * with ACUniversityMajorFullRecyclerAdapter.
      */
     private void satAppResult(String result){
-        gson = (new g_2()).a();
-        satAppData = new f_2().a(result, SatAppData.class);
+        gson = (GsonNaming.builder()).create();
+        satAppData = GsonNaming.gson().fromJson(result, SatAppData.class);
         //Now Set the Data
 
         students_major_heading.setText(satAppData.getAdmissonCounsellingPage().getAdmissionCounsellingTrackRecording().getUniversities().getTitle());
@@ -98,7 +98,7 @@ public class MyDialogMajorUniversityFragment extends c_2 {
         // A new layout manager and adapter are set each time a result arrives.
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         student_major_full_list.setLayoutManager(layoutManager);
-        student_major_full_list.setItemAnimator(new androidx.recyclerview.widget.c_2());
+        student_major_full_list.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
         student_major_full_list.setAdapter(universityMajorFullRecyclerAdapter);
         universityMajorFullRecyclerAdapter.notifyDataSetChanged();
     }
@@ -128,10 +128,10 @@ public class MyDialogMajorUniversityFragment extends c_2 {
 
 
         // A new container is created on each view creation and holds the load below.
-        mCompositeDisposable = new a_2();
+        mCompositeDisposable = new CompositeDisposable();
 
         // Load the stored app data in the background and show it on the main thread
-        mCompositeDisposable.c(d.a.b_2.<String>a(emitter -> emitter.onSuccess(getJsonAppData())).b(b_2.a()).a(d.a.g.b.a_2.a()).a(this::satAppResult, this::AppError));
+        mCompositeDisposable.add(io.reactivex.Single.<String>create(emitter -> emitter.onSuccess(getJsonAppData())).subscribeOn(Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(this::satAppResult, this::AppError));
 
 
         return view;

@@ -9,12 +9,12 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.fragment.app.c_2;
+import androidx.fragment.app.DialogFragment;
 
 import com.quaredor.SATPrep.R;
 import com.quaredor.SATPrep.libs.UtilOps;
 
-public class MyDialogProfileSuccess extends c_2 {
+public class MyDialogProfileSuccess extends DialogFragment {
 
     //Views
     private View view;
@@ -80,7 +80,7 @@ public class MyDialogProfileSuccess extends c_2 {
         super.onDismiss(dialog);
         // The host activity hears of the dismissal only if it implements OnDismissListener. A
         // detached fragment has no activity, so nothing is forwarded.
-        androidx.fragment.app.d_2 activity = getActivity();
+        androidx.fragment.app.FragmentActivity activity = getActivity();
         if (activity instanceof DialogInterface.OnDismissListener)
             ((DialogInterface.OnDismissListener)activity).onDismiss(dialog);
     }

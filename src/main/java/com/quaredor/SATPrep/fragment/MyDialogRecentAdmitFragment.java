@@ -9,13 +9,13 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.c_2;
+import androidx.fragment.app.DialogFragment;
 
-import c.b.a.u;
+import com.squareup.picasso.Picasso;
 
 import com.quaredor.SATPrep.R;
 
-public class MyDialogRecentAdmitFragment extends c_2 {
+public class MyDialogRecentAdmitFragment extends DialogFragment {
 
     //Sub-Views
     private View view;
@@ -84,7 +84,7 @@ public class MyDialogRecentAdmitFragment extends c_2 {
 
             // The image string is trimmed, so leading or trailing whitespace from the source
             // doesn't reach the call.
-            u.a(this.getActivity()).a(student_image.trim()).a(admit_image);
+            Picasso.with(this.getActivity()).load(student_image.trim()).into(admit_image);
             admit_name.setText(student_name);
             admit_company.setText(student_company);
             admit_location.setText(student_location);
@@ -111,7 +111,7 @@ public class MyDialogRecentAdmitFragment extends c_2 {
         super.onDismiss(dialog);
         // The host activity is notified only if it implements OnDismissListener and the fragment
         // is still attached.
-        androidx.fragment.app.d_2 activity = getActivity();
+        androidx.fragment.app.FragmentActivity activity = getActivity();
         if (activity instanceof DialogInterface.OnDismissListener)
             ((DialogInterface.OnDismissListener)activity).onDismiss(dialog);
     }

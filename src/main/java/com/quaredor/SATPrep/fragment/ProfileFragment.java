@@ -34,9 +34,9 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
-import b.h.e.a_2;
+import androidx.core.content.ContextCompat;
 
-import c.b.a.u;
+import com.squareup.picasso.Picasso;
 
 import com.quaredor.SATPrep.Config;
 import com.quaredor.SATPrep.R;
@@ -150,7 +150,7 @@ public class ProfileFragment extends Fragment implements TextWatcher, View.OnCli
             bg_img.setImageBitmap(blurTransformation.transform(bitmap));
             circleImageView.setImageBitmap(bitmap);
         } else {
-            circleImageView.setImageDrawable(a_2.c(getActivity(), R.drawable.user_default_icon));
+            circleImageView.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.user_default_icon));
         }
     }
 
@@ -257,7 +257,7 @@ public class ProfileFragment extends Fragment implements TextWatcher, View.OnCli
         // From API 23 the camera permission must be granted at run time; below that, it was
         // granted at install time.
         if (Build.VERSION.SDK_INT >= 23) {
-            if (a_2.a(getActivity(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{Manifest.permission.CAMERA}, CAMERA_PERMISSION);
             } else {
                 dispatchTakePictureIntent();
@@ -396,7 +396,7 @@ public class ProfileFragment extends Fragment implements TextWatcher, View.OnCli
             // The spinner's first child may not exist before layout. The failed cast or null
             // access is caught, and the colour is then left as it was.
             spinner_child = (TextView) fragment_profile_spinner_exam_date_year.getChildAt(0);
-            spinner_child.setTextColor(a_2.a(getActivity(), R.color.content_color));
+            spinner_child.setTextColor(ContextCompat.getColor(getActivity(), R.color.content_color));
         } catch (Exception e) {
         }
 //        Exam year selection completed
@@ -411,7 +411,7 @@ public class ProfileFragment extends Fragment implements TextWatcher, View.OnCli
                 selected_year = parent.getSelectedItem().toString().trim();
                 try {
                     spinner_child = (TextView) parent.getChildAt(0);
-                    spinner_child.setTextColor(a_2.a(getActivity(), R.color.content_color));
+                    spinner_child.setTextColor(ContextCompat.getColor(getActivity(), R.color.content_color));
                 } catch (Exception e) {
                 }
                 ArrayList<String> available_items = new ArrayList<>();
@@ -488,7 +488,7 @@ public class ProfileFragment extends Fragment implements TextWatcher, View.OnCli
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 try {
                     spinner_child = (TextView) parent.getChildAt(0);
-                    spinner_child.setTextColor(a_2.a(getActivity(), R.color.content_color));
+                    spinner_child.setTextColor(ContextCompat.getColor(getActivity(), R.color.content_color));
                 } catch (Exception e) {
                 }
                 // timestamp editing
@@ -502,7 +502,7 @@ public class ProfileFragment extends Fragment implements TextWatcher, View.OnCli
             public void onNothingSelected(AdapterView<?> parent) {
                 try {
                     spinner_child = (TextView) parent.getChildAt(0);
-                    spinner_child.setTextColor(a_2.a(getActivity(), R.color.content_color));
+                    spinner_child.setTextColor(ContextCompat.getColor(getActivity(), R.color.content_color));
                 } catch (Exception e) {
                 }
             }
@@ -539,7 +539,7 @@ public class ProfileFragment extends Fragment implements TextWatcher, View.OnCli
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 try {
                     spinner_child = (TextView) parent.getChildAt(0);
-                    spinner_child.setTextColor(a_2.a(getActivity(), R.color.content_color));
+                    spinner_child.setTextColor(ContextCompat.getColor(getActivity(), R.color.content_color));
                 } catch (Exception e) {
                 }
             }
@@ -554,7 +554,7 @@ public class ProfileFragment extends Fragment implements TextWatcher, View.OnCli
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 try {
                     spinner_child = (TextView) parent.getChildAt(0);
-                    spinner_child.setTextColor(a_2.a(getActivity(), R.color.content_color));
+                    spinner_child.setTextColor(ContextCompat.getColor(getActivity(), R.color.content_color));
                 } catch (Exception e) {
                 }
             }
@@ -568,9 +568,9 @@ public class ProfileFragment extends Fragment implements TextWatcher, View.OnCli
         fragment_photo_edit_btn.setOnClickListener(this);
 
 //        User default icon
-        u.a(getActivity()).a(R.drawable.user_default_icon).a(circleImageView);
+        Picasso.with(getActivity()).load(R.drawable.user_default_icon).into(circleImageView);
 //        Default background behind the blurred image
-        u.a(getActivity()).a(R.color.alpha_light_blue_new).a(bg_img);
+        Picasso.with(getActivity()).load(R.color.alpha_light_blue_new).into(bg_img);
         // With a cached bitmap, the circle uses it directly, while the background is blurred from
         // the local file if that file exists.
         if (Config.bitmap == null) {
@@ -650,15 +650,15 @@ public class ProfileFragment extends Fragment implements TextWatcher, View.OnCli
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     dispatchTakePictureIntent();
                 } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && shouldShowRequestPermissionRationale(android.Manifest.permission.CAMERA)) {
-                    androidx.appcompat.app.d_2.a_2 alertDialogBuilder = new androidx.appcompat.app.d_2.a_2(getActivity());
-                    alertDialogBuilder.a(R.string.camera_request_message);
-                    alertDialogBuilder.b("OK", new DialogInterface.OnClickListener() {
+                    androidx.appcompat.app.AlertDialog.Builder alertDialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(getActivity());
+                    alertDialogBuilder.setMessage(R.string.camera_request_message);
+                    alertDialogBuilder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            androidx.core.app.a_2.a(getActivity(), new String[]{Manifest.permission.CAMERA}, CAMERA_PERMISSION);
+                            androidx.core.app.ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CAMERA}, CAMERA_PERMISSION);
                         }
                     });
-                    alertDialogBuilder.a().show();
+                    alertDialogBuilder.create().show();
                 } else {
                     Toast.makeText(getActivity(), R.string.camera_request_message, Toast.LENGTH_LONG).show();
                 }

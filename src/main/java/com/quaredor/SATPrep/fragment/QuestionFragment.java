@@ -32,19 +32,20 @@ import android.widget.Toast;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.i;
-import androidx.fragment.app.n;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
-import b.h.e.a_2;
+import androidx.core.content.ContextCompat;
 
-import c.a.c.f_2;
-import c.a.c.g_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import com.quaredor.SATPrep.Config;
 import com.quaredor.SATPrep.R;
 import com.quaredor.SATPrep.activity.CommonDialog;
 import com.quaredor.SATPrep.database.DatabaseHandler;
 import com.quaredor.SATPrep.libs.Question;
+import com.quaredor.SATPrep.libs.GsonNaming;
 import com.quaredor.SATPrep.libs.UtilOps;
 import com.quaredor.SATPrep.model.Home.Arithmetic;
 import com.quaredor.SATPrep.model.Home.Childs;
@@ -137,7 +138,7 @@ public class QuestionFragment extends Fragment implements View.OnTouchListener, 
      */
     static String rc_id_store = "";
     static int e_id;
-    f_2 gson;
+    Gson gson;
 
     /**
      * Retaining the instance keeps table_name and question_type, set only by the two-argument
@@ -185,13 +186,13 @@ public class QuestionFragment extends Fragment implements View.OnTouchListener, 
         fragment_review_avg_time_tv = view.findViewById(R.id.fragment_review_avg_time_tv);
         fragment_review_percentage_tv = view.findViewById(R.id.fragment_review_percentage_tv);
         databaseHandler = new DatabaseHandler(getActivity());
-        g_2 g = new g_2();
-        g.b();
-        gson = g.a();
+        GsonBuilder g = GsonNaming.builder();
+        g.setLenient();
+        gson = g.create();
         // Progress data is read here and written back on pause, destroy view and destroy, so
         // attempts added by updateHomeData persist.
         String home_pspl_json = databaseHandler.get_home_data(Config.HOME_PSPL_TABLE_NAME);
-        home_pspl = gson.a(home_pspl_json, Home.class);
+        home_pspl = gson.fromJson(home_pspl_json, Home.class);
         setTimerToUi();
         return view;
     }
@@ -207,7 +208,7 @@ public class QuestionFragment extends Fragment implements View.OnTouchListener, 
         timer_chrono.stop();
         timer_chrono.setVisibility(View.GONE);
         timer_image.setVisibility(View.GONE);
-        String home_pspl_json = gson.a(home_pspl, Home.class);
+        String home_pspl_json = gson.toJson(home_pspl, Home.class);
         databaseHandler.home_pspl_insert(Config.HOME_PSPL_TABLE_NAME, user_id, home_pspl_json);
     }
 
@@ -223,7 +224,7 @@ public class QuestionFragment extends Fragment implements View.OnTouchListener, 
         timer_image = (ImageView) getActivity().findViewById(R.id.toolbar_image_timer);
         timer_image.setVisibility(View.GONE);
         timer_chrono.setVisibility(View.GONE);
-        String home_pspl_json = gson.a(home_pspl, Home.class);
+        String home_pspl_json = gson.toJson(home_pspl, Home.class);
         databaseHandler.home_pspl_insert(Config.HOME_PSPL_TABLE_NAME, user_id, home_pspl_json);
         setCurrentQuestionCounterCount();
         setTimeTakenSeconds();
@@ -242,21 +243,21 @@ public class QuestionFragment extends Fragment implements View.OnTouchListener, 
             // home instead of waiting.
             if (isConnected) {
                 HomeFragment homeFragment = new HomeFragment();
-                n fm = getActivity().getSupportFragmentManager()
-                        .a();
-                fm.b(R.id.activity_home_fl, homeFragment, Config.HOME_FRAGMENT_TAG);
-                fm.a();
-                androidx.appcompat.app.d_2.a_2 alert = new androidx.appcompat.app.d_2.a_2(getActivity());
-                alert.b("No questions available");
-                alert.a("You could work on questions from the other section while we work on adding more here.");
-                alert.b("Okay", null);
-                alert.a(false);
-                final androidx.appcompat.app.d_2 alertDialog = alert.a();
+                FragmentTransaction fm = getActivity().getSupportFragmentManager()
+                        .beginTransaction();
+                fm.replace(R.id.activity_home_fl, homeFragment, Config.HOME_FRAGMENT_TAG);
+                fm.commit();
+                androidx.appcompat.app.AlertDialog.Builder alert = new androidx.appcompat.app.AlertDialog.Builder(getActivity());
+                alert.setTitle("No questions available");
+                alert.setMessage("You could work on questions from the other section while we work on adding more here.");
+                alert.setPositiveButton("Okay", null);
+                alert.setCancelable(false);
+                final androidx.appcompat.app.AlertDialog alertDialog = alert.create();
                 alertDialog.setOnShowListener(new DialogInterface.OnShowListener() {
                     @Override
                     public void onShow(DialogInterface dialogInterface) {
-                        androidx.appcompat.app.d_2 dialog = (androidx.appcompat.app.d_2) dialogInterface;
-                        dialog.b(androidx.appcompat.app.d_2.BUTTON_POSITIVE).setOnClickListener(new View.OnClickListener() {
+                        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) dialogInterface;
+                        dialog.getButton(androidx.appcompat.app.AlertDialog.BUTTON_POSITIVE).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 alertDialog.dismiss();
@@ -266,8 +267,8 @@ public class QuestionFragment extends Fragment implements View.OnTouchListener, 
                 });
                 alertDialog.show();
                 // -1 and -2 are the positive and negative button constants of DialogInterface.
-                alertDialog.b(-1).setTextColor(a_2.a(getActivity(), R.color.blue_new));
-                alertDialog.b(-2).setTextColor(a_2.a(getActivity(), R.color.content_color));
+                alertDialog.getButton(-1).setTextColor(ContextCompat.getColor(getActivity(), R.color.blue_new));
+                alertDialog.getButton(-2).setTextColor(ContextCompat.getColor(getActivity(), R.color.content_color));
             } else {
                 fetchQuestions(question_count);
             }
@@ -323,12 +324,13 @@ public class QuestionFragment extends Fragment implements View.OnTouchListener, 
                 JSONObject jsonObject = new JSONObject(question_data);
                 String question_type_ = jsonObject.getString("type");
                 int current_question_format_count = 0;
+                RC_MCQ_FLAG = false;
                 // Only rcType 0 with type entrayn_mcq or entrayn_maq counts as a stand-alone
                 // question. Every other combination is rendered as a passage question in the RC
                 // branch.
                 if (question_type_.equals("entrayn_mcq") && jsonObject.getInt("rcType") == 0) {
                     Config.questions_type = "MCQ";
-                    questionResponseMcq = gson.a(question_data, QuestionResponseMcq.class);
+                    questionResponseMcq = gson.fromJson(question_data, QuestionResponseMcq.class);
                     fragment_question_heading.setText(R.string.mcq_heading);
                     html = "<html><head>";
                     html += Config.CSS_STYLE;
@@ -350,7 +352,7 @@ public class QuestionFragment extends Fragment implements View.OnTouchListener, 
 
                 } else if (question_type_.equals("entrayn_maq") && jsonObject.getInt("rcType") == 0) {
                     Config.questions_type = "MAQ";
-                    questionResponseMaq = gson.a(question_data, QuestionResponseMaq.class);
+                    questionResponseMaq = gson.fromJson(question_data, QuestionResponseMaq.class);
                     fragment_question_heading.setText(R.string.maq_heading);
                     html = "<html><head>";
                     html += Config.CSS_STYLE;
@@ -372,7 +374,7 @@ public class QuestionFragment extends Fragment implements View.OnTouchListener, 
                 } else {
                     fragment_question_wv_rc.setVisibility(View.VISIBLE);
                     fragment_question_wv_rc.setBackgroundColor(Color.TRANSPARENT);
-                    questionResponseRc = gson.a(question_data, QuestionResponseRc.class);
+                    questionResponseRc = gson.fromJson(question_data, QuestionResponseRc.class);
                     Config.questions_type = "RC";
                     // RC questions of type entrayn_mcq switch option selection to single choice
                     // through RC_MCQ_FLAG.
@@ -692,7 +694,7 @@ public class QuestionFragment extends Fragment implements View.OnTouchListener, 
             id = view.getId() - 1 + view.getId();
             final LinearLayout child = (LinearLayout) fragment_question_rg.getChildAt(id - 1);
             WebView wv = (WebView) child.getChildAt(1);
-            wv.setBackgroundColor(a_2.a(getActivity(), R.color.blue_new));
+            wv.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.blue_new));
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                 wv.loadUrl("javascript:document.querySelector('p > span').style.color=\"white\";");
                 wv.loadUrl("javascript:document.body.style.color=\"white\";");
@@ -702,7 +704,7 @@ public class QuestionFragment extends Fragment implements View.OnTouchListener, 
             }
             child.setBackgroundResource(R.drawable.rounded_rectangle);
             TextView option_tv = (TextView) child.getChildAt(0);
-            option_tv.setBackgroundColor(a_2.a(getActivity(), R.color.blue_new));
+            option_tv.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.blue_new));
             option_tv.setTextColor(Color.WHITE);
             // answer_selected keeps every tap in order, repeats included, for the log.
             // final_answer holds only the current choice.
@@ -726,7 +728,7 @@ public class QuestionFragment extends Fragment implements View.OnTouchListener, 
             // In multi-choice mode, the option counts as chosen when its letter's background
             // colour matches blue_new. The highlight and final_answer must therefore change
             // together.
-            if (color == a_2.a(getActivity(), R.color.blue_new)) {
+            if (color == ContextCompat.getColor(getActivity(), R.color.blue_new)) {
                 final LinearLayout child1 = (LinearLayout) fragment_question_rg.getChildAt(id - 1);
                 WebView wv = (WebView) child1.getChildAt(1);
                 wv.setBackgroundColor(Color.TRANSPARENT);
@@ -740,12 +742,12 @@ public class QuestionFragment extends Fragment implements View.OnTouchListener, 
                 child1.setBackgroundResource(R.drawable.default_background);
                 TextView option_tv1 = (TextView) child1.getChildAt(0);
                 option_tv1.setBackgroundColor(Color.TRANSPARENT);
-                option_tv1.setTextColor(a_2.a(getActivity(), R.color.content_color));
+                option_tv1.setTextColor(ContextCompat.getColor(getActivity(), R.color.content_color));
 
             } else {
 
                 WebView wv = (WebView) child.getChildAt(1);
-                wv.setBackgroundColor(a_2.a(getActivity(), R.color.blue_new));
+                wv.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.blue_new));
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                     wv.loadUrl("javascript:document.querySelector('p > span').style.color=\"white\";");
                     wv.loadUrl("javascript:document.body.style.color=\"white\";");
@@ -754,7 +756,7 @@ public class QuestionFragment extends Fragment implements View.OnTouchListener, 
                     wv.evaluateJavascript("document.body.style.color=\"white\";", null);
                 }
                 child.setBackgroundResource(R.drawable.rounded_rectangle);
-                option_tv.setBackgroundColor(a_2.a(getActivity(), R.color.blue_new));
+                option_tv.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.blue_new));
                 option_tv.setTextColor(Color.WHITE);
             }
 
@@ -792,7 +794,7 @@ public class QuestionFragment extends Fragment implements View.OnTouchListener, 
         child.setBackgroundResource(R.drawable.default_background);
         TextView option_tv = (TextView) child.getChildAt(0);
         option_tv.setBackgroundColor(Color.TRANSPARENT);
-        option_tv.setTextColor(a_2.a(getActivity(), R.color.content_color));
+        option_tv.setTextColor(ContextCompat.getColor(getActivity(), R.color.content_color));
     }
 
 
@@ -803,11 +805,7 @@ public class QuestionFragment extends Fragment implements View.OnTouchListener, 
     private void commonDialogCall(String n_btn_text) {
         SharedPreferences prefs = getActivity().getSharedPreferences("MyPREFERENCES", Context.MODE_PRIVATE);
         if (n_btn_text.equals("Next Question")) {
-            if (prefs.getInt("TOTAL_QUS", 0) == 0) {
-                SharedPreferences.Editor editor = prefs.edit();
-                editor.putInt("TOTAL_QUS", 1);
-                editor.commit();
-            } else {
+            {
                 int TOTAL_QUS = prefs.getInt("TOTAL_QUS", 0);
                 // When the count equals Config.Rating_count the rating dialog shows in place of
                 // the next question. The count still rises below, so the following tap moves on.
@@ -831,8 +829,8 @@ public class QuestionFragment extends Fragment implements View.OnTouchListener, 
                         fetchQuestions(0);
                     }
                 }
-                // The count rises on every later "Next Question", including the one that showed
-                // the rating dialog.
+                // The count rises on every "Next Question", including the one that showed the
+                // rating dialog.
                 SharedPreferences.Editor editor = prefs.edit();
                 editor.putInt("TOTAL_QUS", TOTAL_QUS + 1);
                 editor.commit();
@@ -878,6 +876,7 @@ public class QuestionFragment extends Fragment implements View.OnTouchListener, 
                 progressDialog.dismiss();
             }
         } else if (question_count == 0) {
+            question_progress_show_flag = false;
             if (isConnected) {
                 if (!progressDialog.isShowing()) {
                     progressDialog.show();
@@ -891,10 +890,10 @@ public class QuestionFragment extends Fragment implements View.OnTouchListener, 
                 timer_chrono.setVisibility(View.GONE);
                 timer_image.setVisibility(View.GONE);
                 fragment_question_rl_main.setVisibility(View.INVISIBLE);
-                androidx.appcompat.app.d_2.a_2 builder = new androidx.appcompat.app.d_2.a_2(getActivity());
-                builder.a(R.string.no_internet);
-                builder.a(false);
-                builder.b("TRY NOW", new DialogInterface.OnClickListener() {
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(getActivity());
+                builder.setMessage(R.string.no_internet);
+                builder.setCancelable(false);
+                builder.setPositiveButton("TRY NOW", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         dialog.cancel();
                         // The retry reads the count again, in case questions arrived in the
@@ -904,7 +903,7 @@ public class QuestionFragment extends Fragment implements View.OnTouchListener, 
 
                     }
                 });
-                builder.a("CANCEL", new DialogInterface.OnClickListener() {
+                builder.setNegativeButton("CANCEL", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         dialog.cancel();
                         timer_chrono.stop();
@@ -915,18 +914,18 @@ public class QuestionFragment extends Fragment implements View.OnTouchListener, 
                         Config.fragment_state = false;
                         progressDialog.dismiss();
                         HomeFragment homeFragment = new HomeFragment();
-                        n fm = getActivity().getSupportFragmentManager()
-                                .a();
-                        fm.b(R.id.activity_home_fl, homeFragment, Config.HOME_FRAGMENT_TAG);
-                        fm.a();
+                        FragmentTransaction fm = getActivity().getSupportFragmentManager()
+                                .beginTransaction();
+                        fm.replace(R.id.activity_home_fl, homeFragment, Config.HOME_FRAGMENT_TAG);
+                        fm.commit();
 
                     }
 
                 });
-                androidx.appcompat.app.d_2 alert = builder.a();
+                androidx.appcompat.app.AlertDialog alert = builder.create();
                 alert.show();
-                alert.b(-1).setTextColor(a_2.a(getActivity(), R.color.blue_new));
-                alert.b(-2).setTextColor(a_2.a(getActivity(), R.color.content_color));
+                alert.getButton(-1).setTextColor(ContextCompat.getColor(getActivity(), R.color.blue_new));
+                alert.getButton(-2).setTextColor(ContextCompat.getColor(getActivity(), R.color.content_color));
 
 
             }
@@ -973,6 +972,7 @@ public class QuestionFragment extends Fragment implements View.OnTouchListener, 
         time_taken = String.format("%02d:%02d", minutes, secs);
         String category = "", bundleSize = "", pid = "";
         final String current_download_screen_orientation = getOrientation();
+        java.util.Collections.sort(final_answer);
         switch (Config.questions_type) {
             case "MCQ": {
                 // Single choice: only the first element is used.
@@ -1004,8 +1004,8 @@ public class QuestionFragment extends Fragment implements View.OnTouchListener, 
                 for (int i = 1; i < final_answer.size(); i++) {
                     answer_array = answer_array + "," + String.valueOf(final_answer.get(i));
                 }
-                // The check compares exact text. The chosen ids are joined in the order they were
-                // picked, and that string must match the stored solution, e.g. "1,3".
+                // The check compares exact text. The chosen ids are joined in ascending order, and
+                // that string must match the stored solution, e.g. "1,3".
                 if (answer_array.equals(questionResponseMaq.getFieldEntraynSolution().getUnd().get(0).getValue())) {
                     result_answer = "Correct Answer";
                     childs.setScore(1);
@@ -1067,7 +1067,7 @@ public class QuestionFragment extends Fragment implements View.OnTouchListener, 
         // Moving on to the next passage question advances the marker number.
         // setCurrentQuestionCounterCount sets it back to 1 when the passage id changes.
         question_counter = question_counter + 1;
-        i fm = getFragmentManager();
+        FragmentManager fm = getFragmentManager();
         // The dialog cannot be cancelled. onActivityResult handles resultCode 1 as the next
         // question and 2 as the review.
         answersDialogFragment = new AnswersDialogFragment(this);
@@ -1314,10 +1314,10 @@ public class QuestionFragment extends Fragment implements View.OnTouchListener, 
             fragment_review_timetaken_tv.setText(time_taken);
             if (result_answer.contains("Wrong")) {
                 fragment_review_correct_you_chose_ll.setVisibility(View.VISIBLE);
-                fragment_review_answer_result.setTextColor(a_2.a(getActivity(), R.color.light_red));
+                fragment_review_answer_result.setTextColor(ContextCompat.getColor(getActivity(), R.color.light_red));
             } else {
                 fragment_review_correct_you_chose_ll.setVisibility(View.GONE);
-                fragment_review_answer_result.setTextColor(a_2.a(getActivity(), R.color.light_green));
+                fragment_review_answer_result.setTextColor(ContextCompat.getColor(getActivity(), R.color.light_green));
             }
             String html_ = "<html><head>";
             html_ += Config.CSS_STYLE;
@@ -1468,7 +1468,7 @@ public class QuestionFragment extends Fragment implements View.OnTouchListener, 
                     int indexW = final_answer.get(i) - 1 + final_answer.get(i);
                     final LinearLayout child = (LinearLayout) fragment_question_rg.getChildAt(indexW - 1);
                     WebView wv = (WebView) child.getChildAt(1);
-                    wv.setBackgroundColor(a_2.a(getActivity(), R.color.light_red));
+                    wv.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.light_red));
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                         wv.loadUrl("javascript:document.querySelector('p > span').style.color=\"white\";");
                         wv.loadUrl("javascript:document.body.style.color=\"white\";");
@@ -1478,7 +1478,7 @@ public class QuestionFragment extends Fragment implements View.OnTouchListener, 
                     }
                     child.setBackgroundResource(R.drawable.answer_wrong_state);
                     TextView option_tv = (TextView) child.getChildAt(0);
-                    option_tv.setBackgroundColor(a_2.a(getActivity(), R.color.light_red));
+                    option_tv.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.light_red));
                     option_tv.setTextColor(Color.WHITE);
                 }
             }
@@ -1489,7 +1489,7 @@ public class QuestionFragment extends Fragment implements View.OnTouchListener, 
                 int indexRight = index - 1 + index;
                 final LinearLayout child = (LinearLayout) fragment_question_rg.getChildAt(indexRight - 1);
                 WebView wv = (WebView) child.getChildAt(1);
-                wv.setBackgroundColor(a_2.a(getActivity(), R.color.light_green));
+                wv.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.light_green));
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                     wv.loadUrl("javascript:document.querySelector('p > span').style.color=\"white\";");
                     wv.loadUrl("javascript:document.body.style.color=\"white\";");
@@ -1499,7 +1499,7 @@ public class QuestionFragment extends Fragment implements View.OnTouchListener, 
                 }
                 child.setBackgroundResource(R.drawable.answer_correct_state);
                 TextView option_tv = (TextView) child.getChildAt(0);
-                option_tv.setBackgroundColor(a_2.a(getActivity(), R.color.light_green));
+                option_tv.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.light_green));
                 option_tv.setTextColor(Color.WHITE);
             }
 
@@ -1560,7 +1560,7 @@ public class QuestionFragment extends Fragment implements View.OnTouchListener, 
             }
         }
         // Written on every pause as well as on destroy.
-        String home_pspl_json = gson.a(home_pspl, Home.class);
+        String home_pspl_json = gson.toJson(home_pspl, Home.class);
         databaseHandler.home_pspl_insert(Config.HOME_PSPL_TABLE_NAME, user_id, home_pspl_json);
         timer_chrono.stop();
     }
@@ -1634,7 +1634,7 @@ public class QuestionFragment extends Fragment implements View.OnTouchListener, 
         params.setConnection(utilops.connection_type());
         params.setPid(pid);
         data.setParams(params);
-        String interaction_data = gson.a(data);
+        String interaction_data = gson.toJson(data);
         // Queued under the table name with the passage id, bundle size and question id.
         databaseHandler.interaction_insert("Interaction", interaction_data, Config.NOT_SYNCHED, table_name, pid, bundleSize, String.valueOf(id));
         utilops.sendInteractionToBE(getActivity(), databaseHandler, table_name, "5");

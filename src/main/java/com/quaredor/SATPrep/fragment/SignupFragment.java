@@ -18,25 +18,26 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.n;
+import androidx.fragment.app.FragmentTransaction;
 
-import c.a.a.a.b.a.a_2;
-import c.a.a.a.d.b_2;
-import c.a.c.z.h;
+import com.google.android.gms.auth.api.Auth;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.gson.internal.LinkedTreeMap;
 
-import com.facebook.i;
-import com.facebook.login.m;
-import com.facebook.login.o;
-import com.facebook.p;
-import com.facebook.s;
+import com.facebook.FacebookException;
+import com.facebook.login.LoginManager;
+import com.facebook.login.LoginResult;
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
 import com.quaredor.SATPrep.Config;
 import com.quaredor.SATPrep.R;
 import com.quaredor.SATPrep.activity.CommonDialog;
 import com.quaredor.SATPrep.activity.FirstVisitFlowActivity;
 import com.quaredor.SATPrep.activity.HomeActivity;
 import com.quaredor.SATPrep.database.DatabaseHandler;
+import com.quaredor.SATPrep.libs.GsonNaming;
 import com.quaredor.SATPrep.libs.UtilOps;
 import com.quaredor.SATPrep.model.RegisterRequest;
 import com.quaredor.SATPrep.model.RegisterResponse.RegisterResponse;
@@ -48,7 +49,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.material.textfield.TextInputLayout;
 
-import e.d0;
+import okhttp3.ResponseBody;
 
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -74,34 +75,34 @@ public class SignupFragment extends Fragment implements TextWatcher {
     Button fragment_signup_btn, fragment_signup_btn_login, fb_btn;
     String email, password, fname, lname, name;
     ProgressDialog progressDialog;
-    com.facebook.e_2 callbackManager;
+    com.facebook.CallbackManager callbackManager;
     private String fb_picture = "";
     TextView fragment_signup_tv_terms;
     Boolean isConnected;
     LayoutInflater inflater;
     //Initialise googleApiclient
-    com.google.android.gms.common.api.f_2 googleApiClient;
+    com.google.android.gms.common.api.GoogleApiClient googleApiClient;
 
     private void doFbSignup() {
 
         isConnected = new UtilOps().checkConnection();
         if (isConnected) {
             // Initiate the Login request
-            m.b().a(this, Arrays.asList("email", "public_profile"));
+            LoginManager.getInstance().logInWithReadPermissions(this, Arrays.asList("email", "public_profile"));
         } else {
             progressDialog.dismiss();
             Toast.makeText(getActivity(), getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
         }
-        m.b().a(callbackManager, new com.facebook.g_2<o>() {
+        LoginManager.getInstance().registerCallback(callbackManager, new com.facebook.FacebookCallback<LoginResult>() {
             @Override
-            public void onSuccess(o loginResult) {
+            public void onSuccess(LoginResult loginResult) {
 
                 // Handle the LoggedIn response
-                p request = p.a(
-                        loginResult.a(),
-                        new p.g_2() {
+                GraphRequest request = GraphRequest.newMeRequest(
+                        loginResult.getAccessToken(),
+                        new GraphRequest.GraphJSONObjectCallback() {
                             @Override
-                            public void onCompleted(JSONObject object, s response) {
+                            public void onCompleted(JSONObject object, GraphResponse response) {
                                 try {
 
                                     try {
@@ -123,19 +124,19 @@ public class SignupFragment extends Fragment implements TextWatcher {
                                     }
                                     SocialNetworkRequest registerRequest = new SocialNetworkRequest(name, "", email, Config.type_fb);
                                     ApiInterface apiInterface = ApiClient.getClient(getActivity()).create(ApiInterface.class);
-                                    apiInterface.register(registerRequest).enqueue(new retrofit2.Callback<d0>() {
+                                    apiInterface.register(registerRequest).enqueue(new retrofit2.Callback<ResponseBody>() {
                                         @Override
-                                        public void onResponse(Call<d0> call, final Response<d0> response) {
+                                        public void onResponse(Call<ResponseBody> call, final Response<ResponseBody> response) {
                                             if (response.code() == Config.SUCCESS) {
                                                 try {
                                                     try {
                                                         Log.e("SignupDebug", "The App response is " + response.body().toString());
-                                                        final c.a.c.g_2 gsonBuilder = new c.a.c.g_2();
-                                                        gsonBuilder.b();
-                                                        final c.a.c.f_2 customGson = gsonBuilder.a();
+                                                        final com.google.gson.GsonBuilder gsonBuilder = GsonNaming.builder();
+                                                        gsonBuilder.setLenient();
+                                                        final com.google.gson.Gson customGson = gsonBuilder.create();
                                                         final String string = response.body().string();
                                                         final String replaceAll = string.replaceAll("\\[\\]", "{}").replaceAll("false", "{}").replaceAll("\"data\":\"\"", "\"data\":{}");
-                                                        final RegisterResponse registerResponse = customGson.a(replaceAll, RegisterResponse.class);
+                                                        final RegisterResponse registerResponse = customGson.fromJson(replaceAll, RegisterResponse.class);
                                                         String firstName = "";
                                                         String mobile = "";
 
@@ -179,29 +180,29 @@ public class SignupFragment extends Fragment implements TextWatcher {
                                                         try {
                                                             if (registerResponse.getUser().getUserProfile() != null) {
                                                                 User user = registerResponse.getUser();
-                                                                c.a.c.o jsonObject = customGson.b(user.getUserProfile()).b();
+                                                                com.google.gson.JsonObject jsonObject = customGson.toJsonTree(user.getUserProfile()).getAsJsonObject();
                                                                 try {
-                                                                    country_code = jsonObject.a("data").b().a("common").b().b("phone_numbers").get(0).b().a("country_code").d();
-                                                                    if (!jsonObject.a("data").b().a("common").b().b("phone_numbers").get(0).b().a("phone_number").d().equalsIgnoreCase(""))
-                                                                        mobile = jsonObject.a("data").b().a("common").b().b("phone_numbers").get(0).b().a("phone_number").d();
+                                                                    country_code = jsonObject.get("data").getAsJsonObject().get("common").getAsJsonObject().getAsJsonArray("phone_numbers").get(0).getAsJsonObject().get("country_code").getAsString();
+                                                                    if (!jsonObject.get("data").getAsJsonObject().get("common").getAsJsonObject().getAsJsonArray("phone_numbers").get(0).getAsJsonObject().get("phone_number").getAsString().equalsIgnoreCase(""))
+                                                                        mobile = jsonObject.get("data").getAsJsonObject().get("common").getAsJsonObject().getAsJsonArray("phone_numbers").get(0).getAsJsonObject().get("phone_number").getAsString();
                                                                     else
                                                                         mobile = "";
                                                                 } catch (Exception q) {
                                                                     mobile = "";
                                                                 }
 
-                                                                h data = (h) ((h) user.getUserProfile()).get("data");
+                                                                LinkedTreeMap data = (LinkedTreeMap) ((LinkedTreeMap) user.getUserProfile()).get("data");
                                                                 if (data.get("SAT") != null) {
-                                                                    c.a.c.i examProfile = jsonObject.a("data").b().a("SAT").b().b("exam_profiles");
-                                                                    targetReading = examProfile.get(0).b().a("target_score").b().a("ReadingAndWriting").d();
-                                                                    targetMath = jsonObject.a("data").b().a("SAT").b().b("exam_profiles").get(0).b().a("target_score").b().a("Math").d();
-                                                                    targetMath = jsonObject.a("data").b().a("SAT").b().b("exam_profiles").get(0).b().a("target_score").b().a("Math").d();
-                                                                    age = jsonObject.a("data").b().a("SAT").b().b("exam_profiles").get(0).b().a("exam_date").d();
-                                                                    reportedScore = jsonObject.a("data").b().a("SAT").b().b("exam_profiles").get(0).b().a("booked_status").d();
+                                                                    com.google.gson.JsonArray examProfile = jsonObject.get("data").getAsJsonObject().get("SAT").getAsJsonObject().getAsJsonArray("exam_profiles");
+                                                                    targetReading = examProfile.get(0).getAsJsonObject().get("target_score").getAsJsonObject().get("ReadingAndWriting").getAsString();
+                                                                    targetMath = jsonObject.get("data").getAsJsonObject().get("SAT").getAsJsonObject().getAsJsonArray("exam_profiles").get(0).getAsJsonObject().get("target_score").getAsJsonObject().get("Math").getAsString();
+                                                                    targetMath = jsonObject.get("data").getAsJsonObject().get("SAT").getAsJsonObject().getAsJsonArray("exam_profiles").get(0).getAsJsonObject().get("target_score").getAsJsonObject().get("Math").getAsString();
+                                                                    age = jsonObject.get("data").getAsJsonObject().get("SAT").getAsJsonObject().getAsJsonArray("exam_profiles").get(0).getAsJsonObject().get("exam_date").getAsString();
+                                                                    reportedScore = jsonObject.get("data").getAsJsonObject().get("SAT").getAsJsonObject().getAsJsonArray("exam_profiles").get(0).getAsJsonObject().get("booked_status").getAsString();
                                                                     try {
-                                                                        country_code = jsonObject.a("data").b().a("common").b().b("phone_numbers").get(0).b().a("country_code").d();
-                                                                        if (!jsonObject.a("data").b().a("common").b().b("phone_numbers").get(0).b().a("phone_number").d().equalsIgnoreCase(""))
-                                                                            mobile = jsonObject.a("data").b().a("common").b().b("phone_numbers").get(0).b().a("phone_number").d();
+                                                                        country_code = jsonObject.get("data").getAsJsonObject().get("common").getAsJsonObject().getAsJsonArray("phone_numbers").get(0).getAsJsonObject().get("country_code").getAsString();
+                                                                        if (!jsonObject.get("data").getAsJsonObject().get("common").getAsJsonObject().getAsJsonArray("phone_numbers").get(0).getAsJsonObject().get("phone_number").getAsString().equalsIgnoreCase(""))
+                                                                            mobile = jsonObject.get("data").getAsJsonObject().get("common").getAsJsonObject().getAsJsonArray("phone_numbers").get(0).getAsJsonObject().get("phone_number").getAsString();
                                                                     } catch (Exception stx) {
                                                                     }
                                                                     new DatabaseHandler(getActivity()).user_insert_db(Config.USER_TABLE_NAME, registerResponse.getUser().getUid(), registerResponse.getUser().getMail(), firstName, mobile, reportedScore, age, replaceAll, targetReading, targetMath, "", country_code);
@@ -252,7 +253,7 @@ public class SignupFragment extends Fragment implements TextWatcher {
                                                 doFbSignup();
                                             } else {
                                                 Whitelist whitelist = Whitelist.none();
-                                                String s = Jsoup.clean(response.raw().w(), whitelist);
+                                                String s = Jsoup.clean(response.raw().message(), whitelist);
                                                 Toast.makeText(getActivity(), s, Toast.LENGTH_LONG).show();
 
                                                 progressDialog.dismiss();
@@ -260,7 +261,7 @@ public class SignupFragment extends Fragment implements TextWatcher {
                                         }
 
                                         @Override
-                                        public void onFailure(Call<d0> call, Throwable t) {
+                                        public void onFailure(Call<ResponseBody> call, Throwable t) {
                                             progressDialog.dismiss();
 
                                         }
@@ -277,21 +278,23 @@ public class SignupFragment extends Fragment implements TextWatcher {
 
                 Bundle parameters = new Bundle();
                 parameters.putString("fields", "id,name,email");
-                request.a(parameters);
-                request.b();
+                request.setParameters(parameters);
+                request.executeAsync();
             }
 
             @Override
             public void onCancel() {
                 Toast.makeText(getActivity(), "Facebook Login Cancelled", Toast.LENGTH_SHORT).show();
+                progressDialog.dismiss();
             }
 
             @Override
-            public void onError(i error) {
+            public void onError(FacebookException error) {
                 Toast.makeText(getActivity(), "Facebook Error", Toast.LENGTH_SHORT).show();
+                progressDialog.dismiss();
             }
         });
-        m.b().a();
+        LoginManager.getInstance().logOut();
     }
 
     private void doFormsignup() {
@@ -317,38 +320,38 @@ public class SignupFragment extends Fragment implements TextWatcher {
                 } else {
                     RegisterRequest registerRequest = new RegisterRequest(fname, lname, email, password, Config.type_form);
                     ApiInterface apiInterface = ApiClient.getClient(getActivity()).create(ApiInterface.class);
-                    apiInterface.register(registerRequest).enqueue(new retrofit2.Callback<d0>() {
+                    apiInterface.register(registerRequest).enqueue(new retrofit2.Callback<ResponseBody>() {
                         @Override
-                        public void onResponse(Call<d0> call, Response<d0> response) {
+                        public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                             if (response.code() == Config.SUCCESS) {
                                 try {
 
 
                                     try {
                                         Log.e("SignupDebug", "The App response is " + response.body().toString());
-                                        final c.a.c.g_2 gsonBuilder = new c.a.c.g_2();
-                                        gsonBuilder.b();
-                                        final c.a.c.f_2 customGson = gsonBuilder.a();
+                                        final com.google.gson.GsonBuilder gsonBuilder = GsonNaming.builder();
+                                        gsonBuilder.setLenient();
+                                        final com.google.gson.Gson customGson = gsonBuilder.create();
                                         final String string = response.body().string();
                                         String new_string = string.replaceAll("\\[\\]", "{}").replaceAll("false", "{}").replaceAll("\"data\":\"\"", "\"data\":{}");
-                                        RegisterResponse registerResponse = customGson.a(new_string, RegisterResponse.class);
+                                        RegisterResponse registerResponse = customGson.fromJson(new_string, RegisterResponse.class);
                                         u.setSharedPreferenceDrupalKey(getActivity(), registerResponse.getUser().getUid());
-                                        d_2.a_2 builder = new d_2.a_2(getActivity());
+                                        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                                         View v = inflater.inflate(R.layout.dialog_signup_response, null);
-                                        builder.b(v);
+                                        builder.setView(v);
                                         TextView tv = (TextView) v.findViewById(R.id.dialog_signup_response_tv);
                                         tv.setText(tv.getText() + " " + email);
-                                        builder.a(false);
-                                        builder.b("OK", new DialogInterface.OnClickListener() {
+                                        builder.setCancelable(false);
+                                        builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                                             @Override
                                             public void onClick(DialogInterface dialog, int which) {
                                                 Fragment loginFragment = new LoginFragment();
-                                                n fragmentTransaction = getFragmentManager().a();
-                                                fragmentTransaction.a(R.id.activity_login_signup_fl, loginFragment);
-                                                fragmentTransaction.a();
+                                                FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
+                                                fragmentTransaction.add(R.id.activity_login_signup_fl, loginFragment);
+                                                fragmentTransaction.commit();
                                             }
                                         });
-                                        d_2 dialog = builder.a();
+                                        AlertDialog dialog = builder.create();
                                         dialog.show();
 
 
@@ -363,7 +366,7 @@ public class SignupFragment extends Fragment implements TextWatcher {
 
                                 Whitelist whitelist = Whitelist.none();
 
-                                String s = Jsoup.clean(response.raw().w(), whitelist);
+                                String s = Jsoup.clean(response.raw().message(), whitelist);
                                 Toast.makeText(getActivity(), s, Toast.LENGTH_LONG).show();
 
                             }
@@ -371,7 +374,7 @@ public class SignupFragment extends Fragment implements TextWatcher {
                         }
 
                         @Override
-                        public void onFailure(Call<d0> call, Throwable t) {
+                        public void onFailure(Call<ResponseBody> call, Throwable t) {
                             progressDialog.dismiss();
                         }
                     });
@@ -396,22 +399,22 @@ public class SignupFragment extends Fragment implements TextWatcher {
         if (isConnected) {
 
             //Build google signIn options
-            GoogleSignInOptions gso = new GoogleSignInOptions.a_2(GoogleSignInOptions.p)
-                    .b()
-                    .a();
+            GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                    .requestEmail()
+                    .build();
             //init the google api client if it isn't connected yet
-            if (googleApiClient == null || !googleApiClient.g()) {
-                com.google.android.gms.common.api.f_2.a_2 apiClientBuilder = new com.google.android.gms.common.api.f_2.a_2(getActivity());
-                apiClientBuilder.a(getActivity(), new com.google.android.gms.common.api.f_2.c_2() {
+            if (googleApiClient == null || !googleApiClient.isConnected()) {
+                com.google.android.gms.common.api.GoogleApiClient.Builder apiClientBuilder = new com.google.android.gms.common.api.GoogleApiClient.Builder(getActivity());
+                apiClientBuilder.enableAutoManage(getActivity(), new com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener() {
                     @Override
-                    public void onConnectionFailed(b_2 connectionResult) {
+                    public void onConnectionFailed(ConnectionResult connectionResult) {
                     }
                 });
-                apiClientBuilder.a(a_2.e, gso);
-                googleApiClient = apiClientBuilder.a();
+                apiClientBuilder.addApi(Auth.GOOGLE_SIGN_IN_API, gso);
+                googleApiClient = apiClientBuilder.build();
             }
             //send google signIn request
-            startActivityForResult(a_2.f.c(googleApiClient), Config.RC_SIGN_IN);
+            startActivityForResult(Auth.GoogleSignInApi.getSignInIntent(googleApiClient), Config.RC_SIGN_IN);
         } else {
             progressDialog.dismiss();
             Toast.makeText(getActivity(), getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
@@ -523,34 +526,34 @@ public class SignupFragment extends Fragment implements TextWatcher {
 
         super.onActivityResult(requestCode, resultCode, data);
         if (callbackManager != null)
-            callbackManager.a(requestCode, resultCode, data);
+            callbackManager.onActivityResult(requestCode, resultCode, data);
         if (requestCode == Config.RC_SIGN_IN) {
 
-            com.google.android.gms.auth.api.signin.b_2 result = a_2.f.a(data);
-            if (result.c()) {
+            com.google.android.gms.auth.api.signin.GoogleSignInResult result = Auth.GoogleSignInApi.getSignInResultFromIntent(data);
+            if (result.isSuccess()) {
                 // Signed in successfully;
-                GoogleSignInAccount acct = result.b();
+                GoogleSignInAccount acct = result.getSignInAccount();
 
-                if (googleApiClient != null && googleApiClient.g()) {
-                    a_2.f.b(googleApiClient);
-                    googleApiClient.a(getActivity());
-                    googleApiClient.d();
+                if (googleApiClient != null && googleApiClient.isConnected()) {
+                    Auth.GoogleSignInApi.signOut(googleApiClient);
+                    googleApiClient.stopAutoManage(getActivity());
+                    googleApiClient.disconnect();
                 }
-                SocialNetworkRequest registerRequest = new SocialNetworkRequest((acct != null ? acct.c() : null), "", (acct != null ? acct.d() : null), Config.type_google);
+                SocialNetworkRequest registerRequest = new SocialNetworkRequest((acct != null ? acct.getDisplayName() : null), "", (acct != null ? acct.getEmail() : null), Config.type_google);
                 ApiInterface apiInterface = ApiClient.getClient(getActivity()).create(ApiInterface.class);
-                apiInterface.register(registerRequest).enqueue(new retrofit2.Callback<d0>() {
+                apiInterface.register(registerRequest).enqueue(new retrofit2.Callback<ResponseBody>() {
                     @Override
-                    public void onResponse(Call<d0> call, Response<d0> response) {
+                    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                         if (response.code() == Config.SUCCESS) {
                             try {
                                 try {
                                     Log.e("SignupDebug", "The App response is " + response.body().toString());
-                                    final c.a.c.g_2 gsonBuilder = new c.a.c.g_2();
-                                    gsonBuilder.b();
-                                    final c.a.c.f_2 customGson = gsonBuilder.a();
+                                    final com.google.gson.GsonBuilder gsonBuilder = GsonNaming.builder();
+                                    gsonBuilder.setLenient();
+                                    final com.google.gson.Gson customGson = gsonBuilder.create();
                                     final String string = response.body().string();
                                     final String replaceAll = string.replaceAll("\\[\\]", "{}").replaceAll("false", "{}").replaceAll("\"data\":\"\"", "\"data\":{}");
-                                    final RegisterResponse registerResponse = customGson.a(replaceAll, RegisterResponse.class);
+                                    final RegisterResponse registerResponse = customGson.fromJson(replaceAll, RegisterResponse.class);
                                     String firstName = "";
                                     String mobile = "";
 
@@ -581,7 +584,7 @@ public class SignupFragment extends Fragment implements TextWatcher {
                                     }
                                     //store user details
                                     u.setSharedPreferenceForSession(getActivity(), registerResponse.getSessid(), registerResponse.getSessionName());
-                                    u.setSharedPreferenceForUserDetails(firstName, getActivity(), registerResponse.getUser().getUid(), (acct.m() != null ? acct.m().toString() : ""));
+                                    u.setSharedPreferenceForUserDetails(firstName, getActivity(), registerResponse.getUser().getUid(), (acct.getPhotoUrl() != null ? acct.getPhotoUrl().toString() : ""));
                                     u.setSharedPreferenceDrupalKey(getActivity(),registerResponse.getUser().getUid());
                                     try {
                                         country_code = registerResponse.getUser().getData().getGeoipLocation().getCountryCode();
@@ -591,28 +594,28 @@ public class SignupFragment extends Fragment implements TextWatcher {
                                     try {
                                         if (registerResponse.getUser().getUserProfile() != null) {
                                             User user = registerResponse.getUser();
-                                            c.a.c.o jsonObject = customGson.b(user.getUserProfile()).b();
+                                            com.google.gson.JsonObject jsonObject = customGson.toJsonTree(user.getUserProfile()).getAsJsonObject();
                                             try {
-                                                country_code = jsonObject.a("data").b().a("common").b().b("phone_numbers").get(0).b().a("country_code").d();
-                                                if (!jsonObject.a("data").b().a("common").b().b("phone_numbers").get(0).b().a("phone_number").d().equalsIgnoreCase(""))
-                                                    mobile = jsonObject.a("data").b().a("common").b().b("phone_numbers").get(0).b().a("phone_number").d();
+                                                country_code = jsonObject.get("data").getAsJsonObject().get("common").getAsJsonObject().getAsJsonArray("phone_numbers").get(0).getAsJsonObject().get("country_code").getAsString();
+                                                if (!jsonObject.get("data").getAsJsonObject().get("common").getAsJsonObject().getAsJsonArray("phone_numbers").get(0).getAsJsonObject().get("phone_number").getAsString().equalsIgnoreCase(""))
+                                                    mobile = jsonObject.get("data").getAsJsonObject().get("common").getAsJsonObject().getAsJsonArray("phone_numbers").get(0).getAsJsonObject().get("phone_number").getAsString();
                                                 else
                                                     mobile = "";
                                             } catch (Exception q) {
                                                 mobile = "";
                                             }
 
-                                            h data = (h) ((h) user.getUserProfile()).get("data");
+                                            LinkedTreeMap data = (LinkedTreeMap) ((LinkedTreeMap) user.getUserProfile()).get("data");
                                             if (data.get("SAT") != null) {
-                                                c.a.c.i examProfile = jsonObject.a("data").b().a("SAT").b().b("exam_profiles");
-                                                targetReading = examProfile.get(0).b().a("target_score").b().a("ReadingAndWriting").d();
-                                                targetMath = jsonObject.a("data").b().a("SAT").b().b("exam_profiles").get(0).b().a("target_score").b().a("Math").d();
-                                                age = jsonObject.a("data").b().a("SAT").b().b("exam_profiles").get(0).b().a("exam_date").d();
-                                                reportedScore = jsonObject.a("data").b().a("SAT").b().b("exam_profiles").get(0).b().a("booked_status").d();
+                                                com.google.gson.JsonArray examProfile = jsonObject.get("data").getAsJsonObject().get("SAT").getAsJsonObject().getAsJsonArray("exam_profiles");
+                                                targetReading = examProfile.get(0).getAsJsonObject().get("target_score").getAsJsonObject().get("ReadingAndWriting").getAsString();
+                                                targetMath = jsonObject.get("data").getAsJsonObject().get("SAT").getAsJsonObject().getAsJsonArray("exam_profiles").get(0).getAsJsonObject().get("target_score").getAsJsonObject().get("Math").getAsString();
+                                                age = jsonObject.get("data").getAsJsonObject().get("SAT").getAsJsonObject().getAsJsonArray("exam_profiles").get(0).getAsJsonObject().get("exam_date").getAsString();
+                                                reportedScore = jsonObject.get("data").getAsJsonObject().get("SAT").getAsJsonObject().getAsJsonArray("exam_profiles").get(0).getAsJsonObject().get("booked_status").getAsString();
                                                 try {
-                                                    country_code = jsonObject.a("data").b().a("common").b().b("phone_numbers").get(0).b().a("country_code").d();
-                                                    if (!jsonObject.a("data").b().a("common").b().b("phone_numbers").get(0).b().a("phone_number").d().equalsIgnoreCase(""))
-                                                        mobile = jsonObject.a("data").b().a("common").b().b("phone_numbers").get(0).b().a("phone_number").d();
+                                                    country_code = jsonObject.get("data").getAsJsonObject().get("common").getAsJsonObject().getAsJsonArray("phone_numbers").get(0).getAsJsonObject().get("country_code").getAsString();
+                                                    if (!jsonObject.get("data").getAsJsonObject().get("common").getAsJsonObject().getAsJsonArray("phone_numbers").get(0).getAsJsonObject().get("phone_number").getAsString().equalsIgnoreCase(""))
+                                                        mobile = jsonObject.get("data").getAsJsonObject().get("common").getAsJsonObject().getAsJsonArray("phone_numbers").get(0).getAsJsonObject().get("phone_number").getAsString();
                                                 } catch (Exception stx) {
                                                 }
                                                 new DatabaseHandler(getActivity()).user_insert_db(Config.USER_TABLE_NAME, registerResponse.getUser().getUid(), registerResponse.getUser().getMail(), firstName, mobile, reportedScore, age, replaceAll, targetReading, targetMath, "", country_code);
@@ -663,14 +666,14 @@ public class SignupFragment extends Fragment implements TextWatcher {
                             doGoogleSignup();
                         } else {
                             Whitelist whitelist = Whitelist.none();
-                            String s = Jsoup.clean(response.raw().w(), whitelist);
+                            String s = Jsoup.clean(response.raw().message(), whitelist);
                             Toast.makeText(getActivity(), s, Toast.LENGTH_LONG).show();
                             progressDialog.dismiss();
                         }
                     }
 
                     @Override
-                    public void onFailure(Call<d0> call, Throwable t) {
+                    public void onFailure(Call<ResponseBody> call, Throwable t) {
                         progressDialog.dismiss();
 
                     }
@@ -679,8 +682,8 @@ public class SignupFragment extends Fragment implements TextWatcher {
             } else {
                 progressDialog.dismiss();
             }
-            if (googleApiClient != null && googleApiClient.g()) {
-                a_2.f.b(googleApiClient);
+            if (googleApiClient != null && googleApiClient.isConnected()) {
+                Auth.GoogleSignInApi.signOut(googleApiClient);
             }
         }
     }
@@ -719,16 +722,16 @@ public class SignupFragment extends Fragment implements TextWatcher {
         fragment_signup_input_lname.setTypeface(u.getFontTypeface(getActivity()));
         fragment_signup_input_email.setTypeface(u.getFontTypeface(getActivity()));
         fragment_signup_input_pwd.setTypeface(u.getFontTypeface(getActivity()));
-        callbackManager = com.facebook.e_2.a_2.a();
+        callbackManager = com.facebook.CallbackManager.Factory.create();
 
         fragment_signup_btn_login = (Button) v.findViewById(R.id.fragment_signup_btn_login);
         fragment_signup_btn_login.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Fragment loginFragment = new LoginFragment();
-                n fragmentTransaction = getFragmentManager().a();
-                fragmentTransaction.a(R.id.activity_login_signup_fl, loginFragment);
-                fragmentTransaction.a();
+                FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
+                fragmentTransaction.add(R.id.activity_login_signup_fl, loginFragment);
+                fragmentTransaction.commit();
 
             }
         });
@@ -764,19 +767,19 @@ public class SignupFragment extends Fragment implements TextWatcher {
         fragment_signup_tv_terms.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                d_2.a_2 builder = new d_2.a_2(getActivity());
+                AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                 View dialog_view = inflater.inflate(R.layout.dialog_terms, null);
-                builder.b(dialog_view);
-                builder.a(false);
+                builder.setView(dialog_view);
+                builder.setCancelable(false);
                 TextView tv = (TextView) dialog_view.findViewById(R.id.dialog_terms_tv);
                 tv.setText(Config.terms_and_conditions);
-                builder.b("OK", new DialogInterface.OnClickListener() {
+                builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
 
                     }
                 });
-                d_2 dialog = builder.a();
+                AlertDialog dialog = builder.create();
                 dialog.show();
             }
         });
@@ -795,10 +798,10 @@ public class SignupFragment extends Fragment implements TextWatcher {
     public void onDestroy() {
         super.onDestroy();
         //disconnect google api client
-        if (googleApiClient != null && googleApiClient.g()) {
-            a_2.f.b(googleApiClient);
-            googleApiClient.a(getActivity());
-            googleApiClient.d();
+        if (googleApiClient != null && googleApiClient.isConnected()) {
+            Auth.GoogleSignInApi.signOut(googleApiClient);
+            googleApiClient.stopAutoManage(getActivity());
+            googleApiClient.disconnect();
             googleApiClient = null;
         }
 
@@ -808,10 +811,10 @@ public class SignupFragment extends Fragment implements TextWatcher {
     public void onDestroyView() {
         super.onDestroyView();
         //disconnect google api client
-        if (googleApiClient != null && googleApiClient.g()) {
-            a_2.f.b(googleApiClient);
-            googleApiClient.a(getActivity());
-            googleApiClient.d();
+        if (googleApiClient != null && googleApiClient.isConnected()) {
+            Auth.GoogleSignInApi.signOut(googleApiClient);
+            googleApiClient.stopAutoManage(getActivity());
+            googleApiClient.disconnect();
             googleApiClient = null;
         }
         try {
@@ -828,18 +831,18 @@ public class SignupFragment extends Fragment implements TextWatcher {
     public void onPause() {
         super.onPause();
         //disconnect google api client
-        if (googleApiClient != null && googleApiClient.g()) {
-            a_2.f.b(googleApiClient);
-            googleApiClient.a(getActivity());
-            googleApiClient.d();
+        if (googleApiClient != null && googleApiClient.isConnected()) {
+            Auth.GoogleSignInApi.signOut(googleApiClient);
+            googleApiClient.stopAutoManage(getActivity());
+            googleApiClient.disconnect();
             googleApiClient = null;
         }
     }
 
     @Override
     public void onStop() {
-        if (googleApiClient != null && googleApiClient.g())
-            googleApiClient.d();
+        if (googleApiClient != null && googleApiClient.isConnected())
+            googleApiClient.disconnect();
         super.onStop();
     }
 }

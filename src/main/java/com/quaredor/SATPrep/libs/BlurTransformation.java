@@ -7,9 +7,9 @@ import android.renderscript.Element;
 import android.renderscript.RenderScript;
 import android.renderscript.ScriptIntrinsicBlur;
 
-import c.b.a.f0;
+import com.squareup.picasso.Transformation;
 
-public class BlurTransformation implements f0 {
+public class BlurTransformation implements Transformation {
 
 
     Context mContext;

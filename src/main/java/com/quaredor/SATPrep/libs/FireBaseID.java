@@ -10,7 +10,7 @@ public class FireBaseID extends FirebaseInstanceIdService {
     @Override
     public void onTokenRefresh() {
         //Getting registration token
-        String refreshedToken = FirebaseInstanceId.k().b();
+        String refreshedToken = FirebaseInstanceId.getInstance().getToken();
 
         //Displaying token on logcat
         Log.d("FIREBASEID", "Refreshed token: " + refreshedToken);

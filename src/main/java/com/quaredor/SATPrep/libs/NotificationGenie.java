@@ -11,21 +11,21 @@ import android.net.Uri;
 import android.os.Build;
 import android.util.Log;
 
-import androidx.core.app.i;
+import androidx.core.app.NotificationCompat;
 
-import c.b.a.d0;
-import c.b.a.u;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Target;
 
 import com.quaredor.SATPrep.R;
 import com.google.firebase.messaging.FirebaseMessagingService;
-import com.google.firebase.messaging.d_2;
+import com.google.firebase.messaging.RemoteMessage;
 
 import java.io.IOException;
 
 public class NotificationGenie extends FirebaseMessagingService {
 
     private static final String TAG = "Firebase_MSG";
-    private d0 mTarget;
+    private Target mTarget;
     Bitmap myBitmap;
 
     /**
@@ -48,9 +48,9 @@ public class NotificationGenie extends FirebaseMessagingService {
 
             int icon_id;
 
-            i.b_2 bigTextStyle = new i.b_2();
-            bigTextStyle.b(message);
-            bigTextStyle.b(icon);
+            NotificationCompat.BigPictureStyle bigTextStyle = new NotificationCompat.BigPictureStyle();
+            bigTextStyle.setSummaryText(message);
+            bigTextStyle.bigLargeIcon(icon);
 
             // Lollipop and later use the separate push_icon as the small icon, while older
             // versions fall back to the app icon.
@@ -60,27 +60,27 @@ public class NotificationGenie extends FirebaseMessagingService {
                 icon_id = R.mipmap.app_icon;
             }
 
-            i.d_2 notificationBuilder = new i.d_2(this)
-                    .c(icon_id)
-                    .b(title)
-                    .a((CharSequence) message)
-                    .a(true)
-                    .a(defaultSoundUri)
-                    .a(u.a(NotificationGenie.this).a(img_url).a())
-                    .a(pIntent);
+            NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this)
+                    .setSmallIcon(icon_id)
+                    .setContentTitle(title)
+                    .setContentText((CharSequence) message)
+                    .setAutoCancel(true)
+                    .setSound(defaultSoundUri)
+                    .setLargeIcon(Picasso.with(NotificationGenie.this).load(img_url).get())
+                    .setContentIntent(pIntent);
 
-            i.b_2 bigPictureStyle = new i.b_2();
-            bigPictureStyle.a(u.a(NotificationGenie.this).a(img_url).a());
-            bigPictureStyle.b(u.a(NotificationGenie.this).a(img_url).a());
-            bigPictureStyle.a(title);
-            bigPictureStyle.b(message);
+            NotificationCompat.BigPictureStyle bigPictureStyle = new NotificationCompat.BigPictureStyle();
+            bigPictureStyle.bigPicture(Picasso.with(NotificationGenie.this).load(img_url).get());
+            bigPictureStyle.bigLargeIcon(Picasso.with(NotificationGenie.this).load(img_url).get());
+            bigPictureStyle.setBigContentTitle(title);
+            bigPictureStyle.setSummaryText(message);
 
-            notificationBuilder.a(bigPictureStyle);
+            notificationBuilder.setStyle(bigPictureStyle);
 
             NotificationManager notificationManager =
                     (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
             // The fixed id 1029 means each new notification replaces the one still showing.
-            notificationManager.notify(1029, notificationBuilder.a());
+            notificationManager.notify(1029, notificationBuilder.build());
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -88,7 +88,7 @@ public class NotificationGenie extends FirebaseMessagingService {
 
 
     @Override
-    public void onMessageReceived(d_2 remoteMessage) {
+    public void onMessageReceived(RemoteMessage remoteMessage) {
 
         String title = null;
         String message = null;
@@ -97,14 +97,16 @@ public class NotificationGenie extends FirebaseMessagingService {
 
         // The four fields are read only from a non-empty data map, but a notification is still
         // built when the map is empty.
-        if (remoteMessage.b().size() != 0) {
-            title = remoteMessage.b().get("title");
-            message = remoteMessage.b().get("message");
-            img_url = remoteMessage.b().get("img_url");
-            web_url = remoteMessage.b().get("web_url");
+        if (remoteMessage.getData().size() != 0) {
+            title = remoteMessage.getData().get("title");
+            message = remoteMessage.getData().get("message");
+            img_url = remoteMessage.getData().get("img_url");
+            web_url = remoteMessage.getData().get("web_url");
 
-            Log.d(TAG, "From: " + remoteMessage.c());
-            Log.d(TAG, "Notification Message Body: " + remoteMessage.d().a());
+            Log.d(TAG, "From: " + remoteMessage.getFrom());
+            // a data-only message has no notification payload
+            if (remoteMessage.getNotification() != null)
+                Log.d(TAG, "Notification Message Body: " + remoteMessage.getNotification().getBody());
         }
         sendNotification(title, message, img_url, web_url);
     }

@@ -5,7 +5,7 @@ import android.app.ProgressDialog;
 import android.content.pm.PackageManager;
 import android.os.Handler;
 
-import b.h.e.a_2;
+import androidx.core.content.ContextCompat;
 
 import com.quaredor.SATPrep.Config;
 import com.quaredor.SATPrep.database.DatabaseHandler;
@@ -14,7 +14,7 @@ import com.quaredor.SATPrep.network.ApiInterface;
 import com.quaredor.SATPrep.network.S3ApiClient;
 import com.quaredor.SATPrep.network.S3ApiInterface;
 
-import e.d0;
+import okhttp3.ResponseBody;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -71,14 +71,14 @@ public class Question {
      */
     public void fetchQuestionFromBE(int element) {
 
-        int WRITE_EXTERNAL_STORAGE = a_2.a(activity, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int WRITE_EXTERNAL_STORAGE = ContextCompat.checkSelfPermission(activity, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
         if (WRITE_EXTERNAL_STORAGE == PackageManager.PERMISSION_GRANTED) {
 
-            Call<d0> call = ApiClient.getClient(activity).create(ApiInterface.class).fetch_questions(Config.question_count, Config.no_of_groups, Config.exam_type, element);
-            call.enqueue(new Callback<d0>() {
+            Call<ResponseBody> call = ApiClient.getClient(activity).create(ApiInterface.class).fetch_questions(Config.question_count, Config.no_of_groups, Config.exam_type, element);
+            call.enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(Call<d0> call, Response<d0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
                     if (response.code() == Config.SUCCESS) {
                         try {
@@ -141,7 +141,7 @@ public class Question {
                 }
 
                 @Override
-                public void onFailure(Call<d0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     no_questions();
                 }
             });
@@ -216,7 +216,7 @@ public class Question {
                     final String[] imageParts = elementsrc.split("/");
                     final String source;
 
-                    Call<d0> call;
+                    Call<ResponseBody> call;
 
                     // The src is cut at a fixed offset to get the request path. A src shorter than
                     // the offset throws, and the outer catch then ends processing of all remaining
@@ -229,9 +229,9 @@ public class Question {
                         call = S3ApiClient.getClient(activity, false, Config.BASE_URL).create(S3ApiInterface.class).get_image(source);
                     }
 
-                    call.enqueue(new Callback<d0>() {
+                    call.enqueue(new Callback<ResponseBody>() {
                         @Override
-                        public void onResponse(Call<d0> call, final Response<d0> response) {
+                        public void onResponse(Call<ResponseBody> call, final Response<ResponseBody> response) {
                             if (response.code() == Config.SUCCESS) {
 
                                 // Runnable object for
@@ -282,7 +282,7 @@ public class Question {
                         // A failed download is ignored; the question is still stored pointing at
                         // the local file.
                         @Override
-                        public void onFailure(Call<d0> call, Throwable t) {
+                        public void onFailure(Call<ResponseBody> call, Throwable t) {
 
                         }
                     });

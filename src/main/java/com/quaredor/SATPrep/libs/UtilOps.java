@@ -13,9 +13,9 @@ import android.widget.Button;
 
 import androidx.appcompat.app.AlertDialog;
 
-import c.a.c.g_2;
-import c.a.c.o;
-import c.a.c.q;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import com.quaredor.SATPrep.Config;
 import com.quaredor.SATPrep.activity.LoginSignupActivity;
@@ -31,7 +31,7 @@ import com.quaredor.SATPrep.network.SpreadsheetApiClient;
 import com.quaredor.SATPrep.network.SpreadsheetApiInterface;
 import com.quaredor.SATPrep.receiver.ConnectivityReceiver;
 
-import e.d0;
+import okhttp3.ResponseBody;
 
 import java.io.File;
 import java.io.IOException;
@@ -165,10 +165,10 @@ public class UtilOps {
     public void config_update(final Activity ctx, final DatabaseHandler db) {
 
         S3ApiInterface interface_name = S3ApiClient.getClient(ctx, true, "").create(S3ApiInterface.class);
-        Call<d0> call = interface_name.get_config(CONFIG_URL);
-        call.enqueue(new Callback<d0>() {
+        Call<ResponseBody> call = interface_name.get_config(CONFIG_URL);
+        call.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(Call<d0> call, Response<d0> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 int code = response.code();
 
                 if (code == SUCCESS) {
@@ -185,7 +185,7 @@ public class UtilOps {
             }
 
             @Override
-            public void onFailure(Call<d0> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
             }
         });
     }
@@ -414,11 +414,11 @@ public class UtilOps {
 
             ApiInterface interface_name = ApiClient.getClient(ctx).create(ApiInterface.class);
 
-            Call<d0> call = interface_name.logout();
+            Call<ResponseBody> call = interface_name.logout();
 
-            call.enqueue(new Callback<d0>() {
+            call.enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(Call<d0> call, Response<d0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     int code = response.code();
 
                     if (code == SUCCESS) {
@@ -426,12 +426,12 @@ public class UtilOps {
                             String msg = response.body().string();
 
                             char[] arr = msg.toCharArray();
-                            g_2 a = new g_2();
-                            a.b();
+                            GsonBuilder a = GsonNaming.builder();
+                            a.setLenient();
                             // The body is parsed as a list. Only a first element equal to "true"
                             // clears with data. An empty list or a parse failure lands in the
                             // catch, which clears without data.
-                            ArrayList <String> msg_array = a.a().a(msg,ArrayList.class);
+                            ArrayList <String> msg_array = a.create().fromJson(msg,ArrayList.class);
 
                             if (msg_array.get(0).toString().equals("true")) {
                                 clear_credentials(ctx, true, login);
@@ -448,7 +448,7 @@ public class UtilOps {
                 }
 
                 @Override
-                public void onFailure(Call<d0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     clear_credentials(ctx, false, login);
                 }
             });
@@ -514,14 +514,14 @@ public class UtilOps {
         // Fire and forget. Nothing is sent offline, and both the response and any failure are
         // ignored.
         if(checkConnection()) {
-            Call<d0> call = apiInterface.spreadPipeDriveInput(pipeDriveDataModelArrayList);
-            call.enqueue(new Callback<d0>() {
+            Call<ResponseBody> call = apiInterface.spreadPipeDriveInput(pipeDriveDataModelArrayList);
+            call.enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(Call<d0> call, Response<d0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 }
 
                 @Override
-                public void onFailure(Call<d0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                 }
             });
         }
@@ -558,14 +558,14 @@ public class UtilOps {
 
         // Offline, the request is dropped, not queued.
         if(checkConnection()) {
-            Call<d0> call = apiInterface.spreadSheetInput(spreadsheetDataModel);
-            call.enqueue(new Callback<d0>() {
+            Call<ResponseBody> call = apiInterface.spreadSheetInput(spreadsheetDataModel);
+            call.enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(Call<d0> call, Response<d0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 }
 
                 @Override
-                public void onFailure(Call<d0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                 }
             });
         }
@@ -584,7 +584,7 @@ public class UtilOps {
                     // screen:
                     SpreadsheetApiInterface inter = SpreadsheetApiClient.getClient(activity).create(SpreadsheetApiInterface.class);
 
-                    Call<d0> call = null;
+                    Call<ResponseBody> call = null;
                     if (LOG_SCREEN.get(i).equalsIgnoreCase("Splash")) {// first open
                         JSONArray array = new JSONArray(msg.get(i));
                         call = inter.sendDataToSpreadsheetFirstOpen(array.get(0).toString(), array.get(1).toString());
@@ -626,9 +626,9 @@ public class UtilOps {
                         call = inter.sendDataToSpreadsheetNoPermission(array.get(0).toString(), array.get(1).toString());
                     }
                     if (call != null) {
-                        call.enqueue(new Callback<d0>() {
+                        call.enqueue(new Callback<ResponseBody>() {
                             @Override
-                            public void onResponse(Call<d0> call, Response<d0> response) {
+                            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                                 int code = response.code();
 
                                 if (code == SUCCESS) {
@@ -645,7 +645,7 @@ public class UtilOps {
                                 }
                             }
                             @Override
-                            public void onFailure(Call<d0> call, Throwable t) {
+                            public void onFailure(Call<ResponseBody> call, Throwable t) {
 
                             }
                         });
@@ -673,13 +673,13 @@ public class UtilOps {
         if(checkConnection()){
             String response = sendJson.toString();
 
-            o body = (o) new q().a(response);
+            JsonObject body = (JsonObject) new JsonParser().parse(response);
 
             // Nothing is sent offline, and the fvfTable row keeps its current state.
-            Call<d0> res_data = ApiClient.getClient(activity).create(ApiInterface.class).update(user_id,body);
-            res_data.enqueue(new Callback<d0>() {
+            Call<ResponseBody> res_data = ApiClient.getClient(activity).create(ApiInterface.class).update(user_id,body);
+            res_data.enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(Call<d0> call, Response<d0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     int code = response.code();
 
                     if (code == SUCCESS) {
@@ -694,7 +694,7 @@ public class UtilOps {
                 }
 
                 @Override
-                public void onFailure(Call<d0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
 
                 }
             });
@@ -739,11 +739,11 @@ public class UtilOps {
                             } while (cursor.moveToNext());
                         }
                         postBody.put("data", interactionsJsonArray);
-                        o interactionsArrayList2 = (o) new q().a(postBody.toString());
-                        Call<d0> call2 = ApiClient.getClient(ctx).create(ApiInterface.class).interaction(interactionsArrayList2);
-                        call2.enqueue(new Callback<d0>() {
+                        JsonObject interactionsArrayList2 = (JsonObject) new JsonParser().parse(postBody.toString());
+                        Call<ResponseBody> call2 = ApiClient.getClient(ctx).create(ApiInterface.class).interaction(interactionsArrayList2);
+                        call2.enqueue(new Callback<ResponseBody>() {
                             @Override
-                            public void onResponse(Call<d0> call2, Response<d0> response) {
+                            public void onResponse(Call<ResponseBody> call2, Response<ResponseBody> response) {
                                 int Code = response.code();
                                 if (Code == SUCCESS) {
                                     // Rows are marked only on SUCCESS, so a failed request leaves
@@ -753,7 +753,7 @@ public class UtilOps {
                             }
 
                             @Override
-                            public void onFailure(Call<d0> call, Throwable t) {
+                            public void onFailure(Call<ResponseBody> call, Throwable t) {
                             }
 
                         });
@@ -779,12 +779,12 @@ public class UtilOps {
                     try {
                         data.put("data", interactionsArray);
 
-                        o result = (o) new q().a(data.toString());
+                        JsonObject result = (JsonObject) new JsonParser().parse(data.toString());
 
-                        Call<d0> call1 = ApiClient.getClient(ctx).create(ApiInterface.class).interaction(result);
-                        call1.enqueue(new Callback<d0>() {
+                        Call<ResponseBody> call1 = ApiClient.getClient(ctx).create(ApiInterface.class).interaction(result);
+                        call1.enqueue(new Callback<ResponseBody>() {
                             @Override
-                            public void onResponse(Call<d0> call, Response<d0> response) {
+                            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                                 int Code = response.code();
                                 if (Code == SUCCESS) {
                                     // rc_id is captured per iteration, so each callback marks only
@@ -794,7 +794,7 @@ public class UtilOps {
                             }
 
                             @Override
-                            public void onFailure(Call<d0> call, Throwable t) {
+                            public void onFailure(Call<ResponseBody> call, Throwable t) {
 
                             }
                         });
@@ -822,7 +822,7 @@ public class UtilOps {
             JSONArray interactionsJsonArray = new JSONArray();
             Cursor cursor = db.getInteractionsPspl("interactionpspl");
             ArrayList<String> interaction_ids = new ArrayList<>();
-            o result = new o();
+            JsonObject result = new JsonObject();
             try {
                 // With zero rows the request is still made, carrying an empty "data" array.
                 if (cursor.getCount() != 0) {
@@ -841,14 +841,14 @@ public class UtilOps {
                 JSONObject data = new JSONObject();
                 data.put("data", interactionsJsonArray);
 
-                result = (o) new q().a(data.toString());
+                result = (JsonObject) new JsonParser().parse(data.toString());
 
             } catch (JSONException e) {
             }
-            Call<d0> call = ApiClient.getClient(ctx).create(ApiInterface.class).interaction(result);
-            call.enqueue(new Callback<d0>() {
+            Call<ResponseBody> call = ApiClient.getClient(ctx).create(ApiInterface.class).interaction(result);
+            call.enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(Call<d0> call, Response<d0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     int Code = response.code();
                     if (Code == SUCCESS) {
                         try {
@@ -865,7 +865,7 @@ public class UtilOps {
                 }
 
                 @Override
-                public void onFailure(Call<d0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                 }
             });
         }

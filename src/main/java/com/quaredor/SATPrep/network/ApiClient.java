@@ -4,11 +4,12 @@ import android.app.Activity;
 import android.content.SharedPreferences;
 
 import com.quaredor.SATPrep.Config;
+import com.quaredor.SATPrep.libs.GsonNaming;
 
-import e.a0;
-import e.c0;
-import e.u;
-import e.x;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
@@ -22,75 +23,73 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class ApiClient {
 
     public static final String BASE_URL = Config.BASE_URL;
-    public static x okClient, okClientNew;
-    public static e.i0.a_2 logInterceptor;
+    public static OkHttpClient okClient, okClientNew;
+    public static okhttp3.logging.HttpLoggingInterceptor logInterceptor;
 
     static {
-        logInterceptor = new e.i0.a_2();
+        logInterceptor = new okhttp3.logging.HttpLoggingInterceptor();
         // only request lines are logged, so session cookies and request bodies stay out of the log
-        logInterceptor.a(e.i0.a_2.a_3.BASIC);
-        x.b_2 okBuilder = new x.b_2();
-        okBuilder.a(180, TimeUnit.SECONDS);
-        okBuilder.b(180, TimeUnit.SECONDS);
-        okBuilder.c(180, TimeUnit.SECONDS);
-        okBuilder.a(new u() {
+        logInterceptor.setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.BASIC);
+        OkHttpClient.Builder okBuilder = new OkHttpClient.Builder();
+        okBuilder.connectTimeout(180, TimeUnit.SECONDS);
+        okBuilder.readTimeout(180, TimeUnit.SECONDS);
+        okBuilder.writeTimeout(180, TimeUnit.SECONDS);
+        okBuilder.addInterceptor(new Interceptor() {
             @Override
-            public c0 intercept(u.a_2 chain) throws IOException {
-                a0 original = chain.request();
-                a0.a_2 builder = original.f();
+            public Response intercept(Interceptor.Chain chain) throws IOException {
+                Request original = chain.request();
+                Request.Builder builder = original.newBuilder();
                 // adding request headers
-                builder.b("Cookie", Config.Session_Value);
-                builder.b("Content-Type", "application/json");
+                builder.header("Cookie", Config.Session_Value);
+                builder.header("Content-Type", "application/json");
                 // Keep this value in step with the @Headers("App:SAT") on ApiInterface.
-                builder.b("App", "SAT");
+                builder.header("App", "SAT");
                 // Sent exactly as written on every okClient request; it is not read from the
                 // build.
-                builder.b("App-Version", "0.4.2");
-                builder.a(original.e(), original.a());
-                a0 request = builder.a();
+                builder.header("App-Version", "0.4.2");
+                builder.method(original.method(), original.body());
+                Request request = builder.build();
 
-                return chain.a(request);
+                return chain.proceed(request);
             }
         });
         // Both clients get the same logInterceptor instance, so changing it changes both.
-        okBuilder.a(logInterceptor);
-        okClient = okBuilder.a();
+        okBuilder.addInterceptor(logInterceptor);
+        okClient = okBuilder.build();
         // new client
-        x.b_2 okBuilderNew = new x.b_2();
-        okBuilderNew.a(180, TimeUnit.SECONDS);
-        okBuilderNew.b(180, TimeUnit.SECONDS);
-        okBuilderNew.c(180, TimeUnit.SECONDS);
-        okBuilderNew.a(new u() {
+        OkHttpClient.Builder okBuilderNew = new OkHttpClient.Builder();
+        okBuilderNew.connectTimeout(180, TimeUnit.SECONDS);
+        okBuilderNew.readTimeout(180, TimeUnit.SECONDS);
+        okBuilderNew.writeTimeout(180, TimeUnit.SECONDS);
+        okBuilderNew.addInterceptor(new Interceptor() {
             @Override
-            public c0 intercept(u.a_2 chain) throws IOException {
-                a0 original = chain.request();
-                a0.a_2 builder = original.f();
+            public Response intercept(Interceptor.Chain chain) throws IOException {
+                Request original = chain.request();
+                Request.Builder builder = original.newBuilder();
                 // adding the json content type header
-                builder.b("Content-Type", "application/json");
-                builder.a(original.e(), original.a());
-                a0 request = builder.a();
+                builder.header("Content-Type", "application/json");
+                builder.method(original.method(), original.body());
+                Request request = builder.build();
 
-                return chain.a(request);
+                return chain.proceed(request);
             }
         });
-        okBuilderNew.a(logInterceptor);
-        okClientNew = okBuilderNew.a();
+        okBuilderNew.addInterceptor(logInterceptor);
+        okClientNew = okBuilderNew.build();
     }
 
-    // retrofit instance
-    private static Retrofit retrofit = null;
+    // retrofit instances: getClient's (cookie client) and getNewClient's (plain client)
+    private static Retrofit retrofit = null, retrofitNew = null;
 
     /**
-     * Shares the retrofit field with getNewClient, so whichever of the two runs first decides the
-     * client every later caller gets. The activity is read only on that first call, and the stored
-     * cookie is loaded only then.
+     * The activity is read only on the first call, and the stored cookie is loaded only then.
      */
     public static Retrofit getClient(Activity activity) {
         if (retrofit == null) {
             retrofit=new Retrofit.Builder()
                     .baseUrl(BASE_URL)
                     .client(getOkClient()) // adding client
-                    .addConverterFactory(GsonConverterFactory.create())
+                    .addConverterFactory(GsonConverterFactory.create(GsonNaming.gson()))
                     .build();
             // getting the session_value from prefs
             SharedPreferences preferences = activity.getSharedPreferences("satAppPrefs", 0);
@@ -102,27 +101,25 @@ public class ApiClient {
         return retrofit;
     }
 
-    // returns the shared retrofit instance, built with the plain client if it does not exist yet
+    // returns its own retrofit instance, built with the plain client (no cookie) if it does not exist yet
     public static Retrofit getNewClient() {
-        // If getClient ran first, this returns the instance built with okClient, cookie header
-        // included.
-        if (retrofit == null) {
-            retrofit=new Retrofit.Builder()
+        if (retrofitNew == null) {
+            retrofitNew=new Retrofit.Builder()
                     .baseUrl(BASE_URL)
                     .client(getOkNewClient()) // adding client
-                    .addConverterFactory(GsonConverterFactory.create())
+                    .addConverterFactory(GsonConverterFactory.create(GsonNaming.gson()))
                     .build();
         }
         // returning the retrofit instance
-        return retrofit;
+        return retrofitNew;
     }
 
     // returning okclient instance
-    public static x getOkClient() {
+    public static OkHttpClient getOkClient() {
         return okClient;
     }
 
-    public static x getOkNewClient() {
+    public static OkHttpClient getOkNewClient() {
         return okClientNew;
     }
 }

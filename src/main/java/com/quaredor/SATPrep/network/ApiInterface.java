@@ -1,6 +1,6 @@
 package com.quaredor.SATPrep.network;
 
-import c.a.c.o;
+import com.google.gson.JsonObject;
 
 import com.quaredor.SATPrep.model.LoginRequest;
 import com.quaredor.SATPrep.model.PipeDriveDataModel;
@@ -9,7 +9,7 @@ import com.quaredor.SATPrep.model.ResetPassword;
 import com.quaredor.SATPrep.model.SocialNetworkRequest;
 import com.quaredor.SATPrep.model.SpreadsheetDataModel;
 
-import e.d0;
+import okhttp3.ResponseBody;
 
 import java.util.ArrayList;
 
@@ -34,70 +34,70 @@ public interface ApiInterface {
     // connecting to the system
     @Headers("App:SAT")
     @POST("/api/v1/system/connect.json")
-    Call<d0> connect();
+    Call<ResponseBody> connect();
 
     // login
     @Headers("App:SAT")
     @POST("/api/v1/user/login.json")
-    Call<d0> login(@Body LoginRequest requestBody);
+    Call<ResponseBody> login(@Body LoginRequest requestBody);
 
     // register
     @Headers("App:SAT")
     @POST("/api/v1/entraynuser.json")
-    Call<d0> register(@Body RegisterRequest registerRequest);
+    Call<ResponseBody> register(@Body RegisterRequest registerRequest);
 
     // register
     @Headers("App:SAT")
     @POST("/api/v1/entraynuser.json")
-    Call<d0> register(@Body SocialNetworkRequest registerRequest);
+    Call<ResponseBody> register(@Body SocialNetworkRequest registerRequest);
 
     // getting home page
     @GET("/api/v1/home/M.json")
     @Headers("App:SAT")
-    Call<d0> home(@Query("exam") String examtype,@Query("user_id") int user_id);
+    Call<ResponseBody> home(@Query("exam") String examtype,@Query("user_id") int user_id);
 
     // fetching questions
     @GET("/api/v1/question/1339.json")
     @Headers("App:SAT")
-    Call<d0> fetch_questions(@Query("question_count") int question_count,@Query("no_of_groups") int no_of_groups,@Query("exam_type") int exam_type,@Query("subtopic") int subtopic);
+    Call<ResponseBody> fetch_questions(@Query("question_count") int question_count,@Query("no_of_groups") int no_of_groups,@Query("exam_type") int exam_type,@Query("subtopic") int subtopic);
 
     // posting an interaction
     @POST("/api/v1/interaction.json")
     @Headers("App:SAT")
-    Call<d0> interaction(@Body o question_object);
+    Call<ResponseBody> interaction(@Body JsonObject question_object);
 
     // post the logout request
     @POST("/api/v1/user/logout.json")
     @Headers("App:SAT")
-    Call<d0> logout();
+    Call<ResponseBody> logout();
 
     // resetting password
     @POST("/api/v1/user/request_password_reset.json")
     @Headers("App:SAT")
-    Call<d0> reset_password(@Body ResetPassword requestBody);
+    Call<ResponseBody> reset_password(@Body ResetPassword requestBody);
 
     // getting banner data
     @GET("https://content.example/SATApp/live/banners.json")
     @Headers("App:SAT")
-    Call<d0> bannerinput();
+    Call<ResponseBody> bannerinput();
 
     // getting card info
     @GET("https://content.example/SATApp/live/configuration.json")
     @Headers("App:SAT")
-    Call<d0> cardinput();
+    Call<ResponseBody> cardinput();
 
     // update the profile
     @Headers("App:SAT")
     @PUT("/api/v1/user/{user_id}.json")
-    Call<d0> update(@Path("user_id") String user_id, @Body o requestBody);
+    Call<ResponseBody> update(@Path("user_id") String user_id, @Body JsonObject requestBody);
 
     // posting log data for pipedrive
     @Headers("Content-Type:application/json")
     @POST("https://api.example/api/v1/log.json")
-    Call<d0> spreadPipeDriveInput(@Body ArrayList<PipeDriveDataModel> model);
+    Call<ResponseBody> spreadPipeDriveInput(@Body ArrayList<PipeDriveDataModel> model);
 
     // posting data for the spreadsheet
     @Headers("Content-Type:application/json")
     @POST("https://api.example/api/v1/system/data-to-spreadsheet")
-    Call<d0> spreadSheetInput(@Body SpreadsheetDataModel model);
+    Call<ResponseBody> spreadSheetInput(@Body SpreadsheetDataModel model);
 }

@@ -1,6 +1,6 @@
 package com.quaredor.SATPrep.network;
 
-import e.d0;
+import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.http.GET;
@@ -14,13 +14,13 @@ public interface S3ApiInterface {
 
     // getting the configuration from the given url
     @GET
-    Call<d0> get_config(
+    Call<ResponseBody> get_config(
             @Url String url
     );
 
     // getting an image from the given url
     @GET
-    Call<d0> get_image(
+    Call<ResponseBody> get_image(
             @Url String url
     );
 }

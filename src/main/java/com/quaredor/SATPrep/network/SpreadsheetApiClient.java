@@ -2,10 +2,12 @@ package com.quaredor.SATPrep.network;
 
 import android.app.Activity;
 
-import e.a0;
-import e.c0;
-import e.u;
-import e.x;
+import com.quaredor.SATPrep.libs.GsonNaming;
+
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 
@@ -22,28 +24,28 @@ public class SpreadsheetApiClient {
      * SpreadsheetApiInterface have no leading slash, so they are appended after "e/".
      */
     public static final String BASE_URL = "https://docs.google.com/forms/d/e/";
-    public static x okClient;
+    public static OkHttpClient okClient;
 
     static {
-        x.b_2 okBuilder = new x.b_2();
+        OkHttpClient.Builder okBuilder = new OkHttpClient.Builder();
         // This Content-Type matches the @FormUrlEncoded bodies that SpreadsheetApiInterface sends.
-        okBuilder.a(new u() {
+        okBuilder.addInterceptor(new Interceptor() {
             @Override
-            public c0 intercept(u.a_2 chain) throws IOException {
-                a0 original = chain.request();
-                a0.a_2 builder = original.f();
+            public Response intercept(Interceptor.Chain chain) throws IOException {
+                Request original = chain.request();
+                Request.Builder builder = original.newBuilder();
                 // adding request headers
-                builder.a("Content-Type", "application/x-www-form-urlencoded");
-                builder.a("Access-Control-Allow-Origin", "*");
-                builder.a("Access-Control-Allow-Headers", "Cache-Control, Pragma, Origin, Authorization, Content-Type, X-Requested-With");
-                builder.a("Access-Control-Allow-Methods", "GET, PUT, POST");
-                builder.a(original.e(), original.a());
-                a0 request = builder.a();
+                builder.addHeader("Content-Type", "application/x-www-form-urlencoded");
+                builder.addHeader("Access-Control-Allow-Origin", "*");
+                builder.addHeader("Access-Control-Allow-Headers", "Cache-Control, Pragma, Origin, Authorization, Content-Type, X-Requested-With");
+                builder.addHeader("Access-Control-Allow-Methods", "GET, PUT, POST");
+                builder.method(original.method(), original.body());
+                Request request = builder.build();
 
-                return chain.a(request);
+                return chain.proceed(request);
             }
         });
-        okClient = okBuilder.a();
+        okClient = okBuilder.build();
     }
 
     // retrofit instance
@@ -57,7 +59,7 @@ public class SpreadsheetApiClient {
             retrofit=new Retrofit.Builder()
                     .baseUrl(BASE_URL)
                     .client(getOkClient()) // adding client
-                    .addConverterFactory(GsonConverterFactory.create())
+                    .addConverterFactory(GsonConverterFactory.create(GsonNaming.gson()))
                     .build();
         }
         // returning the retrofit instance
@@ -65,7 +67,7 @@ public class SpreadsheetApiClient {
     }
 
     // returning okclient instance
-    public static x getOkClient() {
+    public static OkHttpClient getOkClient() {
         return okClient;
     }
 }

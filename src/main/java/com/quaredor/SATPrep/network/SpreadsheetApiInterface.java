@@ -1,6 +1,6 @@
 package com.quaredor.SATPrep.network;
 
-import e.d0;
+import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.http.Field;
@@ -12,7 +12,7 @@ public interface SpreadsheetApiInterface {
     //sending data with a POST request to google spreadsheet for feedback
     @FormUrlEncoded
     @POST("YOUR_FEEDBACK_FORM_ID/formResponse")
-    Call<d0> sendDataToSpreadsheetFeedback(
+    Call<ResponseBody> sendDataToSpreadsheetFeedback(
             @Field("entry.1784027173") String field1,
             @Field("entry.1864772808") String field2,
             @Field("entry.1213530943") String field3,
@@ -25,14 +25,14 @@ public interface SpreadsheetApiInterface {
     //sending data with a POST request to google spreadsheet for first open
     @FormUrlEncoded
     @POST("YOUR_FIRST_OPEN_FORM_ID/formResponse")
-    Call<d0> sendDataToSpreadsheetFirstOpen(
+    Call<ResponseBody> sendDataToSpreadsheetFirstOpen(
             @Field("entry.634576089") String device_os_version,
             @Field("entry.1349585753") String app_version);
 
     //sending data with a POST request to google spreadsheet for user profile
     @FormUrlEncoded
     @POST("YOUR_PROFILE_FORM_ID/formResponse")
-    Call<d0> sendDataToSpreadsheetProfile(
+    Call<ResponseBody> sendDataToSpreadsheetProfile(
             @Field("entry.546216273") String deviceCategory,
             @Field("entry.447481314") String dailyActiveUsersForceExamType,
             @Field("entry.1973647791") String targetLetterGrade,
@@ -45,7 +45,7 @@ public interface SpreadsheetApiInterface {
     //sending data with a POST request to google spreadsheet for review
     @FormUrlEncoded
     @POST("YOUR_REVIEW_FORM_ID/formResponse")
-    Call<d0> sendDataToSpreadsheetReview(
+    Call<ResponseBody> sendDataToSpreadsheetReview(
             @Field("entry.289120078") String reviewDate,
             @Field("entry.1228144774") String text3,
             @Field("entry.1222675683") String text4,
@@ -56,7 +56,7 @@ public interface SpreadsheetApiInterface {
     //sending data with a POST request to google spreadsheet for report error - writing flow
     @FormUrlEncoded
     @POST("YOUR_REPORT_ERROR_WRITING_FORM_ID/formResponse")
-    Call<d0> sendDataToSpreadsheetReportErrorWritingFlow(
+    Call<ResponseBody> sendDataToSpreadsheetReportErrorWritingFlow(
             @Field("entry.400235314") String typeOfError,
             @Field("entry.1120528183") String yourAnswer,
             @Field("entry.1123742468") String correctAnswer,
@@ -71,7 +71,7 @@ public interface SpreadsheetApiInterface {
     //sending data with a POST request to google spreadsheet for report error - maths flow
     @FormUrlEncoded
     @POST("YOUR_REPORT_ERROR_MATHS_FORM_ID/formResponse")
-    Call<d0> sendDataToSpreadsheetReportErrorMathsFlow(
+    Call<ResponseBody> sendDataToSpreadsheetReportErrorMathsFlow(
             @Field("entry.400235314") String typeOfError,
             @Field("entry.2061272804") String question,
             @Field("entry.2054017443") String answerA,
@@ -83,7 +83,7 @@ public interface SpreadsheetApiInterface {
     //sending data with a POST request to google spreadsheet for report error - reading flow
     @FormUrlEncoded
     @POST("YOUR_REPORT_ERROR_READING_FORM_ID/formResponse")
-    Call<d0> sendDataToSpreadsheetReportErrorReadingFlow(
+    Call<ResponseBody> sendDataToSpreadsheetReportErrorReadingFlow(
             @Field("entry.400235314") String typeOfError,
             @Field("entry.1120528183") String yourAnswer,
             @Field("entry.1123742468") String correctAnswer,
@@ -99,7 +99,7 @@ public interface SpreadsheetApiInterface {
     //sending data with a POST request to google spreadsheet for questions
     @FormUrlEncoded
     @POST("YOUR_QUESTION_FORM_ID/formResponse")
-    Call<d0> sendDataToSpreadsheetQuestion(
+    Call<ResponseBody> sendDataToSpreadsheetQuestion(
             @Field("entry.1362688355") String Markpoints,
             @Field("entry.33050603") String doneOnline,
             @Field("entry.2007992040") String markscored,
@@ -113,14 +113,14 @@ public interface SpreadsheetApiInterface {
     //sending data with a POST request to google spreadsheet for no permission
     @FormUrlEncoded
     @POST("YOUR_NO_PERMISSION_FORM_ID/formResponse")
-    Call<d0> sendDataToSpreadsheetNoPermission(
+    Call<ResponseBody> sendDataToSpreadsheetNoPermission(
             @Field("entry.1854740002") String questioncontainingThisDataYouWereRequestedToDo,
             @Field("entry.160804416") String dateMonthFormat);
 
     //sending data with a POST request to google spreadsheet for signup
     @FormUrlEncoded
     @POST("YOUR_SIGNUP_FORM_ID/formResponse")
-    Call<d0> sendDataToSpreadsheetSignup(
+    Call<ResponseBody> sendDataToSpreadsheetSignup(
             @Field("entry.2069250035") String deviceCategory,
             @Field("entry.56233915") String dailyActiveUsersForceExamType,
             @Field("entry.1829602979") String targetLetterGrade,

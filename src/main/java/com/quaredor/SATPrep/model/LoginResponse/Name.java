@@ -1,0 +1,8 @@
+package com.quaredor.SATPrep.model.LoginResponse;
+
+/**
+ * Nothing reads it, so its keys are skipped.
+ */
+public class Name {
+
+}

@@ -1,0 +1,18 @@
+package com.quaredor.SATPrep.model.QuestionResponseMaq;
+
+import c.a.c.y.a_2;
+import c.a.c.y.c_2;
+
+import java.util.List;
+
+public class FieldMcqSoln {
+
+    @c_2("und")
+    @a_2
+    private List<Und______> und;
+
+    public List<Und______> getUnd() {
+        return und;
+    }
+
+}

@@ -1,0 +1,37 @@
+package com.quaredor.SATPrep.network;
+
+import android.app.Activity;
+
+import com.quaredor.SATPrep.Config;
+import com.quaredor.SATPrep.libs.GsonNaming;
+
+import okhttp3.OkHttpClient;
+
+import java.util.concurrent.TimeUnit;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * connection for the configuration and image downloads, which need no session headers
+ */
+public class S3ApiClient {
+
+    public static OkHttpClient okClient = new OkHttpClient.Builder()
+            .connectTimeout(180, TimeUnit.SECONDS)
+            .readTimeout(180, TimeUnit.SECONDS)
+            .build();
+
+    /**
+     * With flag set the caller passes full @Url values, so BASE_URL only fills the required base;
+     * otherwise baseUrl is the base. The bases differ between callers, so each call builds its own
+     * instance on the shared client.
+     */
+    public static Retrofit getClient(Activity activity, boolean flag, String baseUrl) {
+        return new Retrofit.Builder()
+                .baseUrl(flag ? Config.BASE_URL : baseUrl)
+                .client(okClient) // adding client
+                .addConverterFactory(GsonConverterFactory.create(GsonNaming.gson()))
+                .build();
+    }
+}

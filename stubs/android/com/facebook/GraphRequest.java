@@ -1,0 +1,52 @@
+package com.facebook;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Stand-in for the Facebook SDK's GraphRequest (no network): the "me" request answers, on the main
+ * thread, {"id","name","email"} of the account whose AccessToken it was given.
+ */
+public class GraphRequest {
+
+    private final AccessToken accessToken;
+    private final GraphJSONObjectCallback callback;
+    private Bundle parameters;
+
+    private GraphRequest(AccessToken accessToken, GraphJSONObjectCallback callback) {
+        this.accessToken = accessToken;
+        this.callback = callback;
+    }
+
+    public static GraphRequest newMeRequest(AccessToken accessToken, GraphJSONObjectCallback callback) {
+        return new GraphRequest(accessToken, callback);
+    }
+
+    /** Kept; the stand-in always answers id, name and e-mail. */
+    public void setParameters(Bundle parameters) {
+        this.parameters = parameters;
+    }
+
+    public void executeAsync() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                JSONObject me = new JSONObject();
+                try {
+                    me.put("id", accessToken.id).put("name", accessToken.name).put("email", accessToken.email);
+                } catch (JSONException e) {
+                    throw new FacebookException(e.getMessage());
+                }
+                callback.onCompleted(me, new GraphResponse());
+            }
+        });
+    }
+
+    public interface GraphJSONObjectCallback {
+        void onCompleted(JSONObject object, GraphResponse response);
+    }
+}
