@@ -50,7 +50,9 @@ import java.nio.file.Paths;
 import java.nio.file.StandardOpenOption;
 import java.security.KeyStore;
 import java.security.MessageDigest;
+import java.security.Provider;
 import java.security.SecureRandom;
+import java.security.Security;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -158,6 +160,17 @@ public final class ReplacementServer {
         kmf.init(ks, pw);
         SSLContext ctx = SSLContext.getInstance("TLS", "SunJSSE");
         ctx.init(kmf.getKeyManagers(), null, null);
+        // The JDK's TLS classes fail to initialise while Robolectric's Conscrypt provider leads the
+        // JVM's provider list (it rejects some of the JDK's curves), so they are initialised here with
+        // that provider set aside for a moment.
+        Provider conscrypt = Security.getProvider("Conscrypt");
+        int position = Arrays.asList(Security.getProviders()).indexOf(conscrypt) + 1;
+        if (conscrypt != null) Security.removeProvider("Conscrypt");
+        try {
+            ctx.createSSLEngine();
+        } finally {
+            if (conscrypt != null) Security.insertProviderAt(conscrypt, position);
+        }
         SSLServerSocket server = null;
         // Another process may still hold the port for a while (stubserver.bindWait seconds, 60).
         for (int wait = Integer.getInteger("stubserver.bindWait", 60); server == null; wait--) {

@@ -125,13 +125,7 @@ public class AnswersDialogFragment extends DialogFragment   {
         // so the layout text and R.string.next_question must match it; any other label does
         // nothing.
         if(buttonValue.equals("Next Question")){
-            // A missing key and a stored 0 both read as 0; this press only starts the count at 1.
-            if(sharedpreferences.getInt("TOTAL_QUS",0)==0){
-                SharedPreferences.Editor editor = sharedpreferences.edit();
-                editor.putInt("TOTAL_QUS", 1);
-                editor.commit();
-
-            }else{
+            {
                 int quesCnt=sharedpreferences.getInt("TOTAL_QUS",0);
 
                 // Show the rating prompt once the question count reaches the threshold

@@ -428,10 +428,10 @@ public class UtilOps {
                             char[] arr = msg.toCharArray();
                             GsonBuilder a = GsonNaming.builder();
                             a.setLenient();
-                            // The body is parsed as a list. Only a first element equal to "true"
-                            // clears with data. An empty list or a parse failure lands in the
-                            // catch, which clears without data.
-                            ArrayList <String> msg_array = a.create().fromJson(msg,ArrayList.class);
+                            // The body is parsed as a list. Only a first element that reads "true"
+                            // ([true] or ["true"]) clears with data. An empty list or a parse
+                            // failure lands in the catch, which clears without data.
+                            ArrayList <Object> msg_array = a.create().fromJson(msg,ArrayList.class);
 
                             if (msg_array.get(0).toString().equals("true")) {
                                 clear_credentials(ctx, true, login);
