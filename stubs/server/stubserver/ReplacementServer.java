@@ -125,6 +125,7 @@ public final class ReplacementServer {
             state = (Map<String, Object>) System.getProperties().computeIfAbsent("stubserver.state", k -> new ConcurrentHashMap<String, Object>());
             synchronized (state) {
                 if (state.containsKey("accounts")) return;
+                Files.deleteIfExists(recordFile);
                 for (String k : new String[]{"logRows", "spreadsheetRows", "formEntries", "interactions", "resetRequests", "requests"}) {
                     state.put(k, Collections.synchronizedList(new ArrayList<Object>()));
                 }
@@ -306,14 +307,8 @@ public final class ReplacementServer {
 
     private Resp connect(Req r) {
         String sid = session(r);
-        JsonObject o = new JsonObject(), u = new JsonObject(), roles = new JsonObject();
-        if (sid != null) o.addProperty("sessid", sid);
-        o.addProperty("session_name", SESSION_NAME);
-        u.addProperty("uid", sid == null ? "0" : sessionMap().get(sid));
-        roles.addProperty(sid == null ? "1" : "2", sid == null ? "anonymous user" : "authenticated user");
-        u.add("roles", roles);
-        o.add("user", u);
-        return json(o);
+        JsonObject roles = sid == null ? obj("1", "anonymous user") : obj("2", "authenticated user");
+        return json(obj("sessid", sid, "session_name", SESSION_NAME, "user", obj("uid", sid == null ? "0" : sessionMap().get(sid), "roles", roles)));
     }
 
     private Resp login(Req r) {
@@ -366,9 +361,7 @@ public final class ReplacementServer {
         JsonObject p = JsonParser.parseString(a.getOrDefault("profile", "{}")).getAsJsonObject();
         for (Map.Entry<String, JsonElement> e : sent.getAsJsonObject().entrySet()) p.add(e.getKey(), e.getValue());
         a.put("profile", p.toString());
-        JsonObject o = new JsonObject();
-        o.addProperty("uid", uid);
-        return json(o);
+        return json(obj("uid", uid));
     }
 
     /** The progress document (home.json's skeleton) with the targets and every stored interaction folded in. */
@@ -385,13 +378,11 @@ public final class ReplacementServer {
         if (target != null) {
             int total = 0;
             for (String[] k : new String[][]{{"ReadingAndWriting", "VERBAL"}, {"Math", "Math"}}) {
-                String v = target.getAsJsonObject().get(k[0]).getAsString();
-                JsonObject e = new JsonObject();
-                e.addProperty("topic_name", k[0]);
-                e.addProperty("target_score", v);
-                d.getAsJsonArray("targetScore").add(e);
-                child(sat, k[1]).addProperty("targetScore", Integer.parseInt(v));
-                total += Integer.parseInt(v);
+                String v = str(target.getAsJsonObject(), k[0]);
+                int n = v.matches("\\d+") ? Integer.parseInt(v) : 0;
+                d.getAsJsonArray("targetScore").add(obj("topic_name", k[0], "target_score", v));
+                child(sat, k[1]).addProperty("targetScore", n);
+                total += n;
             }
             sat.addProperty("targetScore", total);
         }
@@ -414,14 +405,8 @@ public final class ReplacementServer {
             if (q == null) continue;
             int sub = q.get("sub").getAsInt(), score = values.getAsString().equals(str(q, "sol")) ? 1 : 0;
             JsonObject phase = sub == 103 ? math : verbal, topic = child(phase, sub == 103 ? str(q, "cat") : SECTIONS[sub - 101]);
-            JsonObject c = new JsonObject();
-            c.addProperty("id", q.get("id").getAsInt());
-            c.addProperty("score", score);
-            c.addProperty("ss", score == 1 ? 2 : 3);
-            c.addProperty("dv", q.get("diff").getAsInt() + 1);
-            c.addProperty("du", du.getAsInt());
-            c.addProperty("t", t.getAsString());
-            topic.getAsJsonArray("Childrens").add(c);
+            topic.getAsJsonArray("Childrens").add(obj("id", q.get("id").getAsInt(), "score", score, "ss", score == 1 ? 2 : 3,
+                    "dv", q.get("diff").getAsInt() + 1, "du", du.getAsInt(), "t", t.getAsString()));
             topic.getAsJsonArray("orderedTimestamps").add(t.getAsString());
             for (JsonObject n : new JsonObject[]{topic, phase, sat}) {
                 n.addProperty("correctNo", n.get("correctNo").getAsInt() + score);
@@ -431,11 +416,7 @@ public final class ReplacementServer {
         }
         card.addProperty("userState", answered == 0 ? "new" : "active");
         for (JsonObject n : new JsonObject[]{child(verbal, "Reading"), child(verbal, "Writing"), math}) {
-            JsonObject item = new JsonObject();
-            item.addProperty("title", n.get("title").getAsString());
-            item.addProperty("correct", n.get("correctNo").getAsInt());
-            item.addProperty("total", n.get("totalNo").getAsInt());
-            d.getAsJsonArray("items").add(item);
+            d.getAsJsonArray("items").add(obj("title", n.get("title").getAsString(), "correct", n.get("correctNo").getAsInt(), "total", n.get("totalNo").getAsInt()));
         }
         return json(h);
     }
@@ -470,35 +451,21 @@ public final class ReplacementServer {
 
     /** A bank entry in the record shape the app parses (notes/models.md: question records). */
     private JsonObject expand(JsonObject q) {
-        JsonObject o = new JsonObject(), stats = new JsonObject(), answers = new JsonObject();
         String pid = str(q, "pid");
         int sub = q.get("sub").getAsInt();
-        o.addProperty("type", str(q, "type"));
-        o.addProperty("rcType", pid.isEmpty() ? 0 : 1);
-        o.addProperty("entrayn_glu_id", q.get("id").getAsInt());
-        o.addProperty("entrayn_resource_id", pid.isEmpty() ? str(q, "id") : pid);
-        o.addProperty("Topic", SECTIONS[sub - 101]);
-        o.addProperty("subTopic", String.valueOf(sub));
-        o.addProperty("questionCategory", str(q, "cat"));
-        o.add("field_entrayn_question", und(str(q, "q")));
-        JsonArray list = new JsonArray();
-        for (JsonElement a : q.getAsJsonArray("a")) list.add(und(a.getAsString()).getAsJsonArray("und").get(0));
-        answers.add("und", list);
-        o.add("field_entrayn_answer", answers);
-        o.add("field_entrayn_solution", und(str(q, "sol")));
-        o.add("field_entrayn_question_difficult", und(str(q, "diff")));
-        o.add("field_entrayn_question_time", und(str(q, "time")));
-        o.add("field_mcq_soln", und(str(q, "expl")));
-        JsonArray st = q.getAsJsonArray("stats");
-        stats.addProperty("correct_count_learner", st.get(0).getAsInt());
-        stats.addProperty("total_count_learner", st.get(1).getAsInt());
-        stats.addProperty("total_time_learner", st.get(2).getAsInt());
-        o.add("Statistics", stats);
-        if (pid.isEmpty()) {
-            o.addProperty("title", "");
-        } else {
-            o.addProperty("title", str(passages.getAsJsonObject(pid), "title"));
-            o.addProperty("rcPassage", str(passages.getAsJsonObject(pid), "text"));
+        JsonArray answers = new JsonArray(), st = q.getAsJsonArray("stats");
+        for (JsonElement a : q.getAsJsonArray("a")) answers.add(und(a.getAsString()).getAsJsonArray("und").get(0));
+        JsonObject o = obj("type", str(q, "type"), "rcType", pid.isEmpty() ? 0 : 1, "entrayn_glu_id", q.get("id").getAsInt(),
+                "entrayn_resource_id", pid.isEmpty() ? str(q, "id") : pid, "Topic", SECTIONS[sub - 101], "subTopic", String.valueOf(sub),
+                "questionCategory", str(q, "cat"), "field_entrayn_question", und(str(q, "q")), "field_entrayn_answer", obj("und", answers),
+                "field_entrayn_solution", und(str(q, "sol")), "field_entrayn_question_difficult", und(str(q, "diff")),
+                "field_entrayn_question_time", und(str(q, "time")), "field_mcq_soln", und(str(q, "expl")),
+                "Statistics", obj("correct_count_learner", st.get(0).getAsInt(), "total_count_learner", st.get(1).getAsInt(),
+                        "total_time_learner", st.get(2).getAsInt()), "title", "");
+        if (!pid.isEmpty()) {
+            JsonObject p = passages.getAsJsonObject(pid);
+            o.addProperty("title", str(p, "title"));
+            o.addProperty("rcPassage", str(p, "text"));
             o.addProperty("rcPassageId", pid);
             o.addProperty("bundleSize", passage(pid).size());
         }
@@ -531,7 +498,7 @@ public final class ReplacementServer {
 
     private Resp spreadsheetRow(Req r) {
         record("spreadsheetRows", r.json().toString());
-        return json(JsonParser.parseString("{\"status\":\"success\"}"));
+        return json(obj("status", "success"));
     }
 
     private Resp form(Req r, String id) {
@@ -604,33 +571,14 @@ public final class ReplacementServer {
 
     /** The log-in / register body: strings only, no false and no empty list anywhere (the app rewrites both). */
     private JsonObject user(Map<String, String> a, String sid) {
-        JsonObject o = new JsonObject(), u = new JsonObject(), roles = new JsonObject(), geo = new JsonObject(), d = new JsonObject(), p = new JsonObject();
-        if (sid != null) {
-            o.addProperty("sessid", sid);
-            o.addProperty("session_name", SESSION_NAME);
-        }
-        u.addProperty("uid", a.get("uid"));
-        u.addProperty("name", (a.get("first_name") + " " + a.get("last_name")).trim());
-        u.addProperty("mail", a.get("mail"));
-        u.addProperty("created", a.get("created"));
-        u.addProperty("access", now());
-        u.addProperty("login", Integer.parseInt(now()));
-        u.addProperty("status", "1");
-        u.addProperty("timezone", "UTC");
-        u.addProperty("language", "en");
-        u.addProperty("init", a.get("mail"));
-        roles.addProperty("2", "authenticated user");
-        u.add("roles", roles);
-        u.add("field_firstname", und(a.get("first_name")));
-        u.add("field_lastname", und(a.get("last_name")));
-        geo.addProperty("country_code", a.get("country"));
-        d.add("geoip_location", geo);
-        d.add("geoip_location_original", geo);
-        u.add("data", d);
-        p.add("data", prune(JsonParser.parseString(a.getOrDefault("profile", "{}"))));
-        u.add("user_profile", p);
-        o.add("user", u);
-        return o;
+        JsonObject geo = obj("country_code", a.get("country"));
+        JsonObject u = obj("uid", a.get("uid"), "name", (a.get("first_name") + " " + a.get("last_name")).trim(), "mail", a.get("mail"),
+                "created", a.get("created"), "access", now(), "login", Integer.parseInt(now()), "status", "1", "timezone", "UTC",
+                "language", "en", "init", a.get("mail"), "roles", obj("2", "authenticated user"),
+                "field_firstname", und(a.get("first_name")), "field_lastname", und(a.get("last_name")),
+                "data", obj("geoip_location", geo, "geoip_location_original", geo),
+                "user_profile", obj("data", prune(JsonParser.parseString(a.getOrDefault("profile", "{}")))));
+        return obj("sessid", sid, "session_name", sid == null ? null : SESSION_NAME, "user", u);
     }
 
     private static JsonElement prune(JsonElement e) {
@@ -754,14 +702,23 @@ public final class ReplacementServer {
         return e;
     }
 
-    private static JsonObject und(String value) {
-        JsonObject v = new JsonObject(), o = new JsonObject();
-        JsonArray a = new JsonArray();
-        v.addProperty("value", value);
-        v.addProperty("safe_value", value);
-        a.add(v);
-        o.add("und", a);
+    /** An object of the key / value pairs given; null values are left out. */
+    private static JsonObject obj(Object... kv) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i < kv.length; i += 2) {
+            Object v = kv[i + 1];
+            if (v instanceof JsonElement) o.add((String) kv[i], (JsonElement) v);
+            else if (v instanceof Number) o.addProperty((String) kv[i], (Number) v);
+            else if (v != null) o.addProperty((String) kv[i], (String) v);
+        }
         return o;
+    }
+
+    /** A Drupal field value: {"und":[{"value":v,"safe_value":v}]}. */
+    private static JsonObject und(String value) {
+        JsonArray a = new JsonArray();
+        a.add(obj("value", value, "safe_value", value));
+        return obj("und", a);
     }
 
     private static String str(JsonObject o, String key) {

@@ -9,6 +9,7 @@ import android.view.View;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -57,8 +58,13 @@ public class AppDriver {
         return launch(next[0]);
     }
 
+    /**
+     * Builds, starts and shows the intent's activity. Screen frames come at the device's rate, as
+     * the main looper's clock moves on, rather than all at once.
+     */
     @SuppressWarnings("unchecked")
     public static Activity launch(Intent intent) {
+        ShadowChoreographer.setPaused(true);
         try {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             return Robolectric.buildActivity(type, intent).setup().get();

@@ -13,40 +13,61 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.HashMap;
 import java.util.Map;
 
+import stubserver.ReplacementServer;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+/**
+ * A push message becomes the notification with its picture and link.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
 
     @Test
-    public void messagePostsNotification() throws Exception {
-        File img = new File(RuntimeEnvironment.getApplication().getCacheDir(), "p.png");
-        Bitmap b = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
-        try (FileOutputStream o = new FileOutputStream(img)) { b.compress(Bitmap.CompressFormat.PNG, 100, o); }
+    public void dataMessagePostsNotificationWithPictureAndLink() throws Throwable {
+        ReplacementServer.start();
         Map<String, String> data = new HashMap<>();
-        data.put("title", "T");
-        data.put("message", "M");
-        data.put("img_url", "file://" + img.getAbsolutePath());
-        data.put("web_url", "https://content.example/x");
+        data.put("title", "New practice set");
+        data.put("message", "Ten new math questions");
+        data.put("img_url", "https://content.example/SATApp/images/banner1.png");
+        data.put("web_url", "https://www.examplecoach.example/offers");
+        // data only, no notification payload, as the app's pushes are
+        RemoteMessage message = new RemoteMessage("sender", data, null);
         NotificationGenie genie = Robolectric.setupService(NotificationGenie.class);
-        Throwable[] err = new Throwable[1];
-        Thread t = new Thread(() -> { try { genie.onMessageReceived(new RemoteMessage("me", data, null)); } catch (Throwable e) { err[0] = e; } });
-        t.start(); t.join();
-        if (err[0] != null) throw new AssertionError(err[0]);
-        NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
-        Notification n = shadowOf(nm).getNotification(1029);
-        assertNotNull(n);
-        System.out.println("EXTRAS " + n.extras);
-        Intent tap = shadowOf(n.contentIntent).getSavedIntent();
-        assertEquals("https://content.example/x", tap.getDataString());
+
+        // Firebase hands messages over on a worker thread (the picture is loaded synchronously)
+        Throwable[] failure = new Throwable[1];
+        Thread worker = new Thread(() -> {
+            try {
+                genie.onMessageReceived(message);
+            } catch (Throwable t) {
+                failure[0] = t;
+            }
+        });
+        worker.start();
+        worker.join();
+        if (failure[0] != null) throw failure[0];
+
+        NotificationManager manager = (NotificationManager) genie.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification notification = shadowOf(manager).getNotification(1029);
+        assertNotNull(notification);
+        assertEquals("New practice set", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        assertEquals("Ten new math questions", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        Bitmap picture = notification.extras.getParcelable(Notification.EXTRA_PICTURE);
+        assertNotNull(picture);
+        // the content host's placeholder is 160 x 120
+        assertEquals(160, picture.getWidth());
+        assertEquals(120, picture.getHeight());
+        assertTrue(shadowOf(notification.contentIntent).isActivityIntent());
+        Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
+        assertEquals(Intent.ACTION_VIEW, tap.getAction());
+        assertEquals("https://www.examplecoach.example/offers", tap.getDataString());
     }
 }
