@@ -15,7 +15,6 @@ import com.quaredor.SATPrep.network.ApiClient;
 import com.quaredor.SATPrep.network.ApiInterface;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,14 +51,10 @@ public class NetworkTest {
     @Before
     public void setUp() {
         ReplacementServer.start();
+        // Config and ApiClient are statics that live on across the tests of this class loader
+        Config.Session_Value = "";
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         api = ApiClient.getClient(activity).create(ApiInterface.class);
-    }
-
-    @After
-    public void tearDown() {
-        // ApiClient and Config live on across tests of this class loader
-        Config.Session_Value = "";
     }
 
     /** A new account, so none of the questions has been served to it yet. */
