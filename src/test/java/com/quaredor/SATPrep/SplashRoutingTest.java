@@ -27,6 +27,7 @@ public class SplashRoutingTest {
     @Test
     public void freshInstallRoutesToLogIn() {
         ReplacementServer.start();
+        Config.Session_Value = "";
         Activity next = AppDriver.follow(AppDriver.launch(AppDriver.launcherIntent()));
         assertEquals(LoginSignupActivity.class, next.getClass());
         AppDriver.settle(200);
@@ -38,7 +39,9 @@ public class SplashRoutingTest {
     public void signedInUserWithProfileRoutesToHome() {
         ReplacementServer server = ReplacementServer.start();
         SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("satAppPrefs", 0);
-        prefs.edit().putString("Cookie", server.openSession("student@example.com"))
+        // ApiClient reads the stored cookie once per process: this JVM's has already started
+        Config.Session_Value = server.openSession("student@example.com");
+        prefs.edit().putString("Cookie", Config.Session_Value)
                 .putString(Config.KEY_USER_ID, "12")
                 .putBoolean(Config.HOME_PAGE_SHAREDPREF, true).commit();
         DatabaseHandler db = new DatabaseHandler(RuntimeEnvironment.getApplication());
