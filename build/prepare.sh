@@ -8,8 +8,8 @@ mkdir -p "${1:-target}"
 T=${1:-target}
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 
-if ! command -v aapt >/dev/null || [ ! -f "$FRAMEWORK" ]; then
-    apt-get update -qq && apt-get install -y -qq aapt android-framework-res >/dev/null
+if ! command -v aapt >/dev/null || ! command -v unzip >/dev/null || [ ! -f "$FRAMEWORK" ]; then
+    apt-get update -qq && apt-get install -y -qq aapt android-framework-res unzip >/dev/null
 fi
 
 stamp_now=$( (set +o pipefail; ls $T/aar; find src/main/res src/main/assets src/main/AndroidManifest.xml stubs/hosts -type f 2>/dev/null | sort | xargs cat) 2>/dev/null | md5sum | cut -d' ' -f1)

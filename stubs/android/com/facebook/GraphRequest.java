@@ -15,7 +15,6 @@ public class GraphRequest {
 
     private final AccessToken accessToken;
     private final GraphJSONObjectCallback callback;
-    private Bundle parameters;
 
     private GraphRequest(AccessToken accessToken, GraphJSONObjectCallback callback) {
         this.accessToken = accessToken;
@@ -26,9 +25,8 @@ public class GraphRequest {
         return new GraphRequest(accessToken, callback);
     }
 
-    /** Kept; the stand-in always answers id, name and e-mail. */
+    /** The stand-in always answers id, name and e-mail, whatever fields are asked for. */
     public void setParameters(Bundle parameters) {
-        this.parameters = parameters;
     }
 
     public void executeAsync() {

@@ -14,9 +14,7 @@ import android.widget.Spinner;
 import com.quaredor.SATPrep.activity.FirstVisitFlowActivity;
 import com.quaredor.SATPrep.activity.HomeActivity;
 import com.quaredor.SATPrep.database.DatabaseHandler;
-import com.quaredor.SATPrep.model.RegisterRequest;
 import com.quaredor.SATPrep.network.ApiClient;
-import com.quaredor.SATPrep.network.ApiInterface;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -133,9 +131,7 @@ public class AnalyticsTest {
     @Test
     public void networkBackResendsQueuedProfileAndLogs() throws Exception {
         // an account signed in before, whose first-visit form is still to fill
-        String email = "offline" + System.nanoTime() + "@example.com";
-        assertEquals(200, ApiClient.getNewClient().create(ApiInterface.class)
-                .register(new RegisterRequest("Off", "Line", email, "pass1234", Config.type_form)).execute().code());
+        String email = AppDriver.register("Off", "Line");
         String uid = server.account(email).get("uid");
         app.getSharedPreferences("satAppPrefs", 0).edit().putString("Cookie", server.openSession(email))
                 .putString(Config.KEY_USER_ID, uid).putBoolean(Config.FVF_PAGE_SHAREDPREF, true).commit();

@@ -1,11 +1,17 @@
 package com.quaredor.SATPrep;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+
+import com.quaredor.SATPrep.database.DatabaseHandler;
+import com.quaredor.SATPrep.model.RegisterRequest;
+import com.quaredor.SATPrep.network.ApiClient;
+import com.quaredor.SATPrep.network.ApiInterface;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -16,6 +22,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+
+import stubserver.ReplacementServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -81,6 +89,34 @@ public class AppDriver {
             throw new AssertionError("no launcher activity in the manifest");
         }
         return intent;
+    }
+
+    /** Registers a fresh account through the app's API (plain client); returns its e-mail. */
+    public static String register(String first, String last) throws Exception {
+        String email = first.toLowerCase() + System.nanoTime() + "@example.com";
+        int code = ApiClient.getNewClient().create(ApiInterface.class)
+                .register(new RegisterRequest(first, last, email, "pass1234", Config.type_form)).execute().code();
+        if (code != 200) {
+            throw new AssertionError("register answered " + code);
+        }
+        return email;
+    }
+
+    /**
+     * Signs the account in as log-in leaves a user whose profile is saved: a new session's cookie in
+     * the "Cookie" pref and in Config.Session_Value (ApiClient reads the pref only once per process),
+     * the user id, the Home page flag and the user row (targets 650 / 700). Returns the cookie.
+     */
+    public static String signIn(String email, String uid, String name) {
+        String cookie = ReplacementServer.start().openSession(email);
+        Config.Session_Value = cookie;
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("satAppPrefs", 0).edit().putString("Cookie", cookie).putString(Config.KEY_USER_ID, uid)
+                .putBoolean(Config.HOME_PAGE_SHAREDPREF, true).commit();
+        DatabaseHandler db = new DatabaseHandler(app);
+        db.create_table(Config.USER_TABLE_NAME);
+        db.user_insert_db(Config.USER_TABLE_NAME, uid, email, name, "+12025550123", "Yes", "05 Jun 2027", "{}", "650", "700", "", "us");
+        return cookie;
     }
 
     /** Draws the activity's window into a PNG file in the folder. */

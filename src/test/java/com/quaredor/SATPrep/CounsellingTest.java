@@ -10,7 +10,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.quaredor.SATPrep.database.DatabaseHandler;
 import com.quaredor.SATPrep.fragment.ApplyUniversityFragment;
 import com.quaredor.SATPrep.fragment.MyDialogMajorFragment;
 import com.quaredor.SATPrep.fragment.MyDialogMajorUniversityFragment;
@@ -67,17 +66,9 @@ public class CounsellingTest {
     @Test
     public void screenFromTheContentWithItsDialogsAndLoggedClicks() {
         ReplacementServer server = ReplacementServer.start();
-        Config.Session_Value = "";
         Activity a = Robolectric.buildActivity(Activity.class).setup().get();
-        String[] cookie = server.openSession("student@example.com").split("=", 2);
-        new UtilOps().setSharedPreferenceForSession(a, cookie[1], cookie[0]);
+        AppDriver.signIn("student@example.com", "12", "Sam Rivera");
         new UtilOps().setSharedPreferenceUserName(a, "Sam Rivera ");
-        a.getSharedPreferences("satAppPrefs", 0).edit().putString(Config.KEY_USER_ID, "12")
-                .putBoolean(Config.HOME_PAGE_SHAREDPREF, true).commit();
-        DatabaseHandler db = new DatabaseHandler(a);
-        db.create_table(Config.USER_TABLE_NAME);
-        db.user_insert_db(Config.USER_TABLE_NAME, "12", "student@example.com", "Sam Rivera", "+12025550123",
-                "Yes", "05 Jun 2027", "{}", "650", "700", "", "us");
         int sheets = server.spreadsheetRows().size(), logs = server.logRows().size();
 
         home = (FragmentActivity) AppDriver.follow(AppDriver.launch(AppDriver.launcherIntent()));

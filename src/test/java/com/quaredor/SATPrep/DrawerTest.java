@@ -51,13 +51,8 @@ public class DrawerTest {
     @Before
     public void setUp() {
         server = ReplacementServer.start();
-        cookie = server.openSession("student@example.com");
-        Config.Session_Value = cookie;
-        prefs.edit().putString("Cookie", cookie).putString(Config.KEY_USER_ID, "12")
-                .putString(Config.KEY_USER_PHOTO, "http://graph.facebook.com/12/picture?type=large").commit();
-        db.create_table(Config.USER_TABLE_NAME);
-        db.user_insert_db(Config.USER_TABLE_NAME, "12", "student@example.com", "Sam Rivera", "+12025550123",
-                "Yes", "05 Jun 2027", "{}", "650", "700", "", "us");
+        cookie = AppDriver.signIn("student@example.com", "12", "Sam Rivera");
+        prefs.edit().putString(Config.KEY_USER_PHOTO, "http://graph.facebook.com/12/picture?type=large").commit();
         home = (HomeActivity) AppDriver.launch(new Intent(app, HomeActivity.class));
         AppDriver.settle(200);
         shadowOf(home).clearNextStartedActivities();

@@ -22,9 +22,6 @@ import com.quaredor.SATPrep.activity.HomeActivity;
 import com.quaredor.SATPrep.activity.PermissionActivity;
 import com.quaredor.SATPrep.database.DatabaseHandler;
 import com.quaredor.SATPrep.intlphoneinput.IntlPhoneInput;
-import com.quaredor.SATPrep.model.RegisterRequest;
-import com.quaredor.SATPrep.network.ApiClient;
-import com.quaredor.SATPrep.network.ApiInterface;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -91,10 +88,8 @@ public class FirstVisitTest {
 
     @Test
     public void newUserSubmitsProfileToServerAndOpensHome() throws Exception {
-        String email = "fvf" + System.nanoTime() + "@example.com";
-        String body = ApiClient.getClient(Robolectric.buildActivity(Activity.class).get()).create(ApiInterface.class)
-                .register(new RegisterRequest("Fay", "Visit", email, "pass1234", Config.type_form)).execute().body().string();
-        String uid = JsonParser.parseString(body).getAsJsonObject().getAsJsonObject("user").get("uid").getAsString();
+        String email = AppDriver.register("Fay", "Visit");
+        String uid = server.account(email).get("uid");
         signedIn(uid, email, server.openSession(email), "No", "", "0", "0");
         shadowOf(app).grantPermissions(STORAGE);
 

@@ -18,8 +18,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.quaredor.SATPrep.activity.HomeActivity;
 import com.quaredor.SATPrep.database.DatabaseHandler;
-import com.quaredor.SATPrep.libs.UtilOps;
-import com.quaredor.SATPrep.model.RegisterRequest;
 import com.quaredor.SATPrep.network.ApiClient;
 import com.quaredor.SATPrep.network.ApiInterface;
 
@@ -54,17 +52,6 @@ public class HomeTest {
         db = new DatabaseHandler(a);
     }
 
-    /** Signs the account in as log-in leaves it (session, user id, user row with targets 650 / 700). */
-    private void signIn(String email, String uid) {
-        String[] cookie = server.openSession(email).split("=", 2);
-        new UtilOps().setSharedPreferenceForSession(a, cookie[1], cookie[0]);
-        a.getSharedPreferences("satAppPrefs", 0).edit().putString(Config.KEY_USER_ID, uid)
-                .putBoolean(Config.HOME_PAGE_SHAREDPREF, true).commit();
-        db.create_table(Config.USER_TABLE_NAME);
-        db.user_insert_db(Config.USER_TABLE_NAME, uid, email, "Sam Rivera", "+12025550123",
-                "Yes", "05 Jun 2027", "{}", "650", "700", "", "us");
-    }
-
     private static String text(Activity home, int id) {
         return ((TextView) home.findViewById(id)).getText().toString();
     }
@@ -85,10 +72,9 @@ public class HomeTest {
 
     @Test
     public void answersMoveTheDashboardNumbersOnTheNextVisit() throws Exception {
-        String email = "home" + System.nanoTime() + "@example.com";
-        assertEquals(200, api.register(new RegisterRequest("Sam", "Rivera", email, "pass1234", Config.type_form)).execute().code());
+        String email = AppDriver.register("Sam", "Rivera");
         String uid = server.account(email).get("uid");
-        signIn(email, uid);
+        AppDriver.signIn(email, uid, "Sam Rivera");
         Activity home = AppDriver.follow(AppDriver.launch(AppDriver.launcherIntent()));
         assertEquals(HomeActivity.class, home.getClass());
         AppDriver.waitFor(() -> pspl(uid, "[0,200,200,\"M\"]") != null);
@@ -129,7 +115,7 @@ public class HomeTest {
 
     @Test
     public void offlineFirstVisitStoresTheBaseStructure() {
-        signIn("student@example.com", "12");
+        AppDriver.signIn("student@example.com", "12", "Sam Rivera");
         Activity splash = AppDriver.launch(AppDriver.launcherIntent());
         Intent[] next = new Intent[1];
         AppDriver.waitFor(() -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null);
@@ -143,7 +129,7 @@ public class HomeTest {
 
     @Test
     public void cardsComeFromTheContentAndABannerTapIsLoggedAndOpened() throws Exception {
-        signIn("student@example.com", "12");
+        AppDriver.signIn("student@example.com", "12", "Sam Rivera");
         FragmentActivity home = (FragmentActivity) AppDriver.follow(AppDriver.launch(AppDriver.launcherIntent()));
         AppDriver.waitFor(() -> ((ViewPager) home.findViewById(R.id.pager)).getAdapter() != null
                 && home.getSupportFragmentManager().findFragmentByTag("fragment_edit_name") != null);

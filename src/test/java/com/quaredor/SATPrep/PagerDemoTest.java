@@ -1,6 +1,5 @@
 package com.quaredor.SATPrep;
 
-import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -13,7 +12,6 @@ import com.quaredor.PagerSliderLibrary.InfiniteViewPager;
 import com.quaredor.PagerSliderLibrary.indicator.CirclePageIndicator;
 import com.quaredor.SATPrep.activity.HomeActivity;
 import com.quaredor.SATPrep.activity.TestActivity;
-import com.quaredor.SATPrep.database.DatabaseHandler;
 import com.quaredor.SATPrep.fragment.HelpFragment;
 import com.quaredor.SATPrep.fragment.HomeFragment;
 
@@ -21,12 +19,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
-
-import stubserver.ReplacementServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -68,15 +63,7 @@ public class PagerDemoTest {
 
     @Test
     public void walkthroughStepsToFinishAndReturnsHome() {
-        ReplacementServer server = ReplacementServer.start();
-        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("satAppPrefs", 0);
-        prefs.edit().putString("Cookie", server.openSession("student@example.com"))
-                .putString(Config.KEY_USER_ID, "12")
-                .putBoolean(Config.HOME_PAGE_SHAREDPREF, true).commit();
-        DatabaseHandler db = new DatabaseHandler(RuntimeEnvironment.getApplication());
-        db.create_table(Config.USER_TABLE_NAME);
-        db.user_insert_db(Config.USER_TABLE_NAME, "12", "student@example.com", "Sam Rivera", "+12025550123",
-                "Yes", "05 Jun 2027", "{}", "650", "700", "", "us");
+        AppDriver.signIn("student@example.com", "12", "Sam Rivera");
         FragmentActivity home = (FragmentActivity) AppDriver.follow(AppDriver.launch(AppDriver.launcherIntent()));
         assertEquals(HomeActivity.class, home.getClass());
         AppDriver.settle(200);

@@ -1,7 +1,6 @@
 package com.quaredor.SATPrep;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
@@ -15,17 +14,12 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.quaredor.SATPrep.database.DatabaseHandler;
-import com.quaredor.SATPrep.libs.UtilOps;
-import com.quaredor.SATPrep.model.RegisterRequest;
-import com.quaredor.SATPrep.network.ApiClient;
-import com.quaredor.SATPrep.network.ApiInterface;
 import com.quaredor.SATPrep.utils.RadioGroupPlus;
 
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -61,19 +55,10 @@ public class PracticeTest {
         Config.REVIEW_VISIBILTY = false;
         Config.reading_time_taken = null;
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Activity a = Robolectric.buildActivity(Activity.class).setup().get();
-        String email = "practice" + System.nanoTime() + "@example.com";
-        assertEquals(200, ApiClient.getClient(a).create(ApiInterface.class)
-                .register(new RegisterRequest("Pat", "Lee", email, "pass1234", Config.type_form)).execute().code());
+        String email = AppDriver.register("Pat", "Lee");
         uid = server.account(email).get("uid");
-        String[] cookie = server.openSession(email).split("=", 2);
-        new UtilOps().setSharedPreferenceForSession(a, cookie[1], cookie[0]);
-        a.getSharedPreferences("satAppPrefs", 0).edit().putString(Config.KEY_USER_ID, uid)
-                .putBoolean(Config.HOME_PAGE_SHAREDPREF, true).commit();
-        db = new DatabaseHandler(a);
-        db.create_table(Config.USER_TABLE_NAME);
-        db.user_insert_db(Config.USER_TABLE_NAME, uid, email, "Pat Lee", "+12025550123",
-                "Yes", "05 Jun 2027", "{}", "650", "700", "", "us");
+        AppDriver.signIn(email, uid, "Pat Lee");
+        db = new DatabaseHandler(RuntimeEnvironment.getApplication());
 
         home = (FragmentActivity) AppDriver.follow(AppDriver.launch(AppDriver.launcherIntent()));
         // Home stores the progress document and prefetches every section

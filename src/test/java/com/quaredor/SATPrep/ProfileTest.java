@@ -26,9 +26,6 @@ import com.quaredor.SATPrep.activity.HomeActivity;
 import com.quaredor.SATPrep.database.DatabaseHandler;
 import com.quaredor.SATPrep.fragment.ProfileFragment;
 import com.quaredor.SATPrep.intlphoneinput.IntlPhoneInput;
-import com.quaredor.SATPrep.model.RegisterRequest;
-import com.quaredor.SATPrep.network.ApiClient;
-import com.quaredor.SATPrep.network.ApiInterface;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -65,18 +62,10 @@ public class ProfileTest {
      * as for a returning user. Returns its e-mail.
      */
     static String signIn(String first) throws Exception {
-        ReplacementServer server = ReplacementServer.start();
-        String email = first.toLowerCase() + System.nanoTime() + "@example.com";
-        assertEquals(200, ApiClient.getNewClient().create(ApiInterface.class)
-                .register(new RegisterRequest(first, "Lee", email, "pass1234", Config.type_form)).execute().code());
-        String uid = server.account(email).get("uid"), cookie = server.openSession(email);
-        Config.Session_Value = cookie;
-        RuntimeEnvironment.getApplication().getSharedPreferences("satAppPrefs", 0).edit().putString("Cookie", cookie)
-                .putString(Config.KEY_USER_ID, uid).putString(Config.KEY_USER_NAME, first + " Lee")
-                .putBoolean(Config.HOME_PAGE_SHAREDPREF, true).commit();
-        DatabaseHandler db = new DatabaseHandler(RuntimeEnvironment.getApplication());
-        db.create_table(Config.USER_TABLE_NAME);
-        db.user_insert_db(Config.USER_TABLE_NAME, uid, email, first + " Lee", "+12025550123", "Yes", "05 Jun 2027", "{}", "650", "700", "", "us");
+        String email = AppDriver.register(first, "Lee");
+        AppDriver.signIn(email, ReplacementServer.start().account(email).get("uid"), first + " Lee");
+        RuntimeEnvironment.getApplication().getSharedPreferences("satAppPrefs", 0).edit()
+                .putString(Config.KEY_USER_NAME, first + " Lee").commit();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         return email;
     }

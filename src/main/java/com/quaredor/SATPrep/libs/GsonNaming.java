@@ -15,7 +15,7 @@ import java.lang.reflect.Field;
  */
 public class GsonNaming implements FieldNamingStrategy {
 
-    public static final GsonNaming STRATEGY = new GsonNaming();
+    private static final GsonNaming STRATEGY = new GsonNaming();
 
     @Override
     public String translateName(Field field) {

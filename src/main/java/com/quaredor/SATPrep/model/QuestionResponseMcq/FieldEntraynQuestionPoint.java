@@ -1,18 +1,8 @@
 package com.quaredor.SATPrep.model.QuestionResponseMcq;
 
-import c.a.c.y.a_2;
-import c.a.c.y.c_2;
-
-import java.util.List;
-
+/**
+ * Nothing reads it, so its keys are skipped.
+ */
 public class FieldEntraynQuestionPoint {
-
-    @c_2("und")
-    @a_2
-    private List<Und___> und;
-
-    public List<Und___> getUnd() {
-        return und;
-    }
 
 }

@@ -1,18 +1,8 @@
 package com.quaredor.SATPrep.model.RegisterResponse;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
-
-import java.util.List;
-
+/**
+ * Nothing reads it, so its keys are skipped.
+ */
 public class FieldEntraynUserTargetScore {
-
-@SerializedName("und")
-@Expose
-private List<Und_______> und;
-
-public List<Und_______> getUnd() {
-return und;
-}
 
 }
