@@ -19,7 +19,7 @@ public class StudentList {
     private String subContent;
     @c_2("student")
     @a_2
-    private Student student;
+    private ListBox student;
 
     public String getTitle() {
         return title;
@@ -37,7 +37,7 @@ public class StudentList {
         return subContent;
     }
 
-    public Student getStudent() {
+    public ListBox getStudent() {
         return student;
     }
 
