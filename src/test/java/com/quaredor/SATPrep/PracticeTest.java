@@ -36,7 +36,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J13/J14: a fresh user opens the reading section from Home, answers the passage's questions, and
+ * J13/J14: a fresh user opens the reading or math section from Home, answers the questions, and
  * reviews answers; the server receives the interactions and the error report.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -63,7 +63,11 @@ public class PracticeTest {
         home = (FragmentActivity) AppDriver.follow(AppDriver.launch(AppDriver.launcherIntent()));
         // Home stores the progress document and prefetches every section
         AppDriver.waitFor(() -> !db.get_home_data(Config.HOME_PSPL_TABLE_NAME).equals("EMPTY")
-                && db.get_question_count(Config.QUESTIONS_READING_TABLE_NAME) == 5);
+                && db.get_question_count(Config.QUESTIONS_READING_TABLE_NAME) == 5
+                && db.get_question_count(Config.QUESTIONS_MATH_TABLE_NAME) == 9);
+    }
+
+    private void openReading() {
         home.findViewById(R.id.fragment_home_read_btn).performClick();
         AppDriver.waitFor(() -> stem().contains("first highlighted section"));
     }
@@ -119,6 +123,7 @@ public class PracticeTest {
 
     @Test
     public void passageQuestionsAnsweredRightReachTheServer() throws Exception {
+        openReading();
         assertTrue(shadowOf((WebView) view(R.id.fragment_question_wv_rc)).getLastLoadDataWithBaseURL().data.contains("Bees After Dark"));
         assertFalse(view(R.id.fragment_question_btn).isEnabled());
 
@@ -155,7 +160,36 @@ public class PracticeTest {
     }
 
     @Test
+    public void mathQuestionsShowAfterLoadingAndReachTheServerFromHome() throws Exception {
+        home.findViewById(R.id.fragment_home_math_btn).performClick();
+        // Five math questions, each shown once its loading dialog is gone; the fifth answer uploads all five
+        String[] shown = {""};
+        for (int i = 0; i < 5; i++) {
+            AppDriver.waitFor(() -> !stem().isEmpty() && !stem().equals(shown[0]));
+            shown[0] = stem();
+            AppDriver.settle(3500);
+            assertTrue(view(R.id.fragment_question_rl_main).isShown());
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+            DialogFragment result = answer(1);
+            // after a wrong answer the "review" button moves on
+            boolean right = text(result, R.id.fragment_answer_dialog_result).equals("Correct Answer");
+            result.getView().findViewById(right ? R.id.fragment_answer_dialog_next : R.id.fragment_answer_dialog_review).performClick();
+        }
+        AppDriver.waitFor(() -> {
+            try {
+                return interactions().size() == 5;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        for (JSONObject o : interactions()) {
+            assertTrue(o.getString("entity_id").startsWith("13"));
+        }
+    }
+
+    @Test
     public void reviewShowsTheQuestionsValuesAndReportsAnError() throws Exception {
+        openReading();
         // 1101: solution B, 9 of 14 learners right in 1050 s
         DialogFragment result = answer(3);
         assertEquals("Wrong Answer", text(result, R.id.fragment_answer_dialog_result));
