@@ -27,6 +27,6 @@ public class Country {
 
     @Override
     public String toString() {
-        return name + " +" + dialCode;
+        return "+" + dialCode + " " + name;
     }
 }

@@ -56,7 +56,7 @@ public class IntlPhoneInput extends LinearLayout {
         countrySpinner.setAdapter(adapter);
         numberEdit = new EditText(context);
         numberEdit.setInputType(InputType.TYPE_CLASS_PHONE);
-        addView(countrySpinner, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        addView(countrySpinner, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         addView(numberEdit, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         countrySpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
