@@ -18,6 +18,7 @@ import android.widget.RadioButton;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
@@ -34,7 +35,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -62,8 +64,9 @@ public class ProfileTest {
      * as for a returning user. Returns its e-mail.
      */
     static String signIn(String first) throws Exception {
+        ReplacementServer server = ReplacementServer.start();
         String email = AppDriver.register(first, "Lee");
-        AppDriver.signIn(email, ReplacementServer.start().account(email).get("uid"), first + " Lee");
+        AppDriver.signIn(email, server.account(email).get("uid"), first + " Lee");
         RuntimeEnvironment.getApplication().getSharedPreferences("satAppPrefs", 0).edit()
                 .putString(Config.KEY_USER_NAME, first + " Lee").commit();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -185,8 +188,19 @@ public class ProfileTest {
         assertNull(row().get(3));
     }
 
+    /** Answers the activity's pending camera request as the system's permission screen does. */
+    private void answerCameraRequest(int result) {
+        Intent ask = shadowOf(home).getNextStartedActivityForResult().intent;
+        String[] names = ask.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        assertEquals(Manifest.permission.CAMERA, names[0]);
+        shadowOf(home).receiveResult(ask, Activity.RESULT_OK, new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[]{result}));
+    }
+
+    /** In the start's graphics mode: the photo file is decoded as on a device. */
     @Test
-    public void cameraPictureIsSavedAndShownInProfileAndDrawer() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void cameraPictureAfterTheRationaleIsSavedAndShownInProfileAndDrawer() {
         // the device's camera app
         PackageManager pm = home.getPackageManager();
         ComponentName camera = new ComponentName("com.example.camera", "com.example.camera.Capture");
@@ -195,11 +209,16 @@ public class ProfileTest {
         capture.addCategory(Intent.CATEGORY_DEFAULT);
         shadowOf(pm).addIntentFilterForActivity(camera, capture);
 
+        // denied once, with the rationale due: its OK asks again through the fragment
         view(R.id.fragment_photo_edit_btn).performClick();
-        ShadowActivity.PermissionsRequest asked = shadowOf(home).getLastRequestedPermission();
-        assertEquals(Manifest.permission.CAMERA, asked.requestedPermissions[0]);
+        shadowOf(pm).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true);
+        answerCameraRequest(PackageManager.PERMISSION_DENIED);
+        AlertDialog rationale = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(home.getString(R.string.camera_request_message), ((TextView) rationale.findViewById(android.R.id.message)).getText().toString());
+        rationale.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppDriver.settle(100);
         shadowOf(home.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        home.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        answerCameraRequest(PackageManager.PERMISSION_GRANTED);
 
         Intent shot = shadowOf(home).getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shot.getAction());

@@ -655,7 +655,7 @@ public class ProfileFragment extends Fragment implements TextWatcher, View.OnCli
                     alertDialogBuilder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            androidx.core.app.ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CAMERA}, CAMERA_PERMISSION);
+                            requestPermissions(new String[]{Manifest.permission.CAMERA}, CAMERA_PERMISSION);
                         }
                     });
                     alertDialogBuilder.create().show();
