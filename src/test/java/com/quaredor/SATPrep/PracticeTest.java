@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.quaredor.SATPrep.database.DatabaseHandler;
 import com.quaredor.SATPrep.utils.RadioGroupPlus;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
@@ -112,11 +113,15 @@ public class PracticeTest {
         return ((TextView) view(id)).getText().toString();
     }
 
-    private List<JSONObject> interactions() throws Exception {
+    private List<JSONObject> interactions() {
         List<JSONObject> mine = new ArrayList<>();
         for (String s : server.interactions()) {
-            JSONObject o = new JSONObject(s);
-            if (uid.equals(o.optString("user_id")) && "navigation_next".equals(o.optString("interaction_type"))) mine.add(o);
+            try {
+                JSONObject o = new JSONObject(s);
+                if (uid.equals(o.optString("user_id")) && "navigation_next".equals(o.optString("interaction_type"))) mine.add(o);
+            } catch (JSONException e) {
+                throw new AssertionError(e);
+            }
         }
         return mine;
     }
@@ -142,13 +147,7 @@ public class PracticeTest {
         assertEquals(2, db.get_question_count(Config.QUESTIONS_READING_TABLE_NAME));
 
         // The completed passage is posted as one batch
-        AppDriver.waitFor(() -> {
-            try {
-                return interactions().size() == 3;
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
+        AppDriver.waitFor(() -> interactions().size() == 3);
         List<JSONObject> sent = interactions();
         String[][] expected = {{"1101", "2"}, {"1102", "1"}, {"1103", "1,2"}};
         for (int i = 0; i < 3; i++) {
@@ -160,7 +159,7 @@ public class PracticeTest {
     }
 
     @Test
-    public void mathQuestionsShowAfterLoadingAndReachTheServerFromHome() throws Exception {
+    public void mathQuestionsFromHomeShowAfterLoadingAndReachTheServer() throws Exception {
         home.findViewById(R.id.fragment_home_math_btn).performClick();
         // Five math questions, each shown once its loading dialog is gone; the fifth answer uploads all five
         String[] shown = {""};
@@ -175,13 +174,7 @@ public class PracticeTest {
             boolean right = text(result, R.id.fragment_answer_dialog_result).equals("Correct Answer");
             result.getView().findViewById(right ? R.id.fragment_answer_dialog_next : R.id.fragment_answer_dialog_review).performClick();
         }
-        AppDriver.waitFor(() -> {
-            try {
-                return interactions().size() == 5;
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
+        AppDriver.waitFor(() -> interactions().size() == 5);
         for (JSONObject o : interactions()) {
             assertTrue(o.getString("entity_id").startsWith("13"));
         }
