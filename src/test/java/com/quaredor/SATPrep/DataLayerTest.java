@@ -76,6 +76,22 @@ public class DataLayerTest {
         cursor.close();
     }
 
+    /** A first PSPL row creates its table; each save of a user replaces the stored row. */
+    @Test
+    public void firstPsplRowIsStoredAndEachUserSaveReplacesTheRow() {
+        DatabaseHandler db = new DatabaseHandler(ctx);
+        db.interaction_pspl_insert("interactionpspl", "{}", Config.NOT_SYNCHED, "42", "1");
+        Cursor cursor = db.getInteractionPlvalue("interactionpspl");
+        assertTrue(cursor.moveToFirst());
+        assertEquals("42", cursor.getString(0));
+        cursor.close();
+
+        for (String[] user : new String[][]{{"7", "650"}, {"7", "700"}, {"8", "710"}, {"9", "720"}}) {
+            db.user_insert_db(Config.USER_TABLE_NAME, user[0], "a@b.example", "Ann Lee", "", "No", "", "{}", user[1], "700", "", "in");
+            assertEquals(user[1], db.get_user_detail(Config.USER_TABLE_NAME, Config.KEY_USER_READ_TARGET));
+        }
+    }
+
     /** Logs queue unsynced; get_logs fills LOGS_IDS, and update_log takes a row out of the queue. */
     @Test
     public void logQueueIsSentOnce() {

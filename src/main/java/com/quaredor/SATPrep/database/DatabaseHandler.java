@@ -245,8 +245,8 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                     arrayList.add(cursor.getString(1));
                 } while (cursor.moveToNext());
             }
-            cursor.close();
         }
+        cursor.close();
         return arrayList;
     }
 
@@ -268,10 +268,10 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                         data = cursor.getString(0);
                     } while (cursor.moveToNext());
                 }
-                cursor.close();
             } else {
                 data = "EMPTY";
             }
+            cursor.close();
         }
         return data;
     }
@@ -450,10 +450,10 @@ public class DatabaseHandler extends SQLiteOpenHelper {
      * Appends a row; the handle stays open.
      */
     public void interaction_pspl_insert(String table, String data, String syncstate, String prepared_level, String timestamp) {
-        SQLiteDatabase db = this.getWritableDatabase();
-
         if (!check_table_exists(table))
             create_table(table);
+
+        SQLiteDatabase db = this.getWritableDatabase(); // create_table closes the connection
 
         ContentValues values = new ContentValues();
 
@@ -526,8 +526,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 
 
     /**
-     * The delete runs only for more than one row. With one row present it stays, and a new row
-     * with the same user id breaks the primary key.
+     * Keeps one user row: any stored row is deleted before the insert.
      */
     public void user_insert_db(String table, String user_id, String email, String name, String phone, String bookedState, String examDate, String response, String readTarget, String mathTarget,
                                String vocation, String iso_code) {
@@ -538,8 +537,9 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         db = this.getWritableDatabase();
 
         long numrows = DatabaseUtils.queryNumEntries(db, table);
-        if (numrows > 1)
+        if (numrows >= 1)
             delete_records(table);
+        db = this.getWritableDatabase(); // delete_records may have closed the connection
         ContentValues values = new ContentValues();
 
         values.put(Config.KEY_USER_ID, user_id);
