@@ -156,10 +156,16 @@ public class AnalyticsTest {
         assertEquals(forms, server.formEntries().size());
         assertTrue(db.get_fvf_data("fvfTable").contains(uid));
 
-        // the network comes back: the connectivity broadcast reaches the splash's listener
+        // the network comes back: the connectivity broadcast reaches the splash's listener; the
+        // profile form is down, so its row stays queued while the first-open row is marked
+        server.downForms.add("YOUR_PROFILE_FORM_ID");
         shadowOf(cm).setActiveNetworkInfo(network);
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        AppDriver.waitFor(() -> db.get_fvf_data("fvfTable").isEmpty() && allSynced(2));
+        AppDriver.waitFor(() -> db.get_fvf_data("fvfTable").isEmpty() && Config.SYNCHED.equals(logs().get(0)[2]));
+        assertEquals(Config.NOT_SYNCHED, logs().get(1)[2]);
+        server.downForms.clear();
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        AppDriver.waitFor(() -> allSynced(2));
         JSONObject exam = new JSONObject(server.account(email).get("profile"))
                 .getJSONObject("SAT").getJSONArray("exam_profiles").getJSONObject(0);
         assertEquals("650", exam.getJSONObject("target_score").getString("ReadingAndWriting"));

@@ -21,6 +21,7 @@ import stubserver.ReplacementServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,18 +43,7 @@ public class PushTest {
         RemoteMessage message = new RemoteMessage("sender", data, null);
         NotificationGenie genie = Robolectric.setupService(NotificationGenie.class);
 
-        // Firebase hands messages over on a worker thread (the picture is loaded synchronously)
-        Throwable[] failure = new Throwable[1];
-        Thread worker = new Thread(() -> {
-            try {
-                genie.onMessageReceived(message);
-            } catch (Throwable t) {
-                failure[0] = t;
-            }
-        });
-        worker.start();
-        worker.join();
-        if (failure[0] != null) throw failure[0];
+        receive(genie, message);
 
         NotificationManager manager = (NotificationManager) genie.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification notification = shadowOf(manager).getNotification(1029);
@@ -69,5 +59,25 @@ public class PushTest {
         Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(Intent.ACTION_VIEW, tap.getAction());
         assertEquals("https://www.examplecoach.example/offers", tap.getDataString());
+
+        // a message with no link still posts, and its tap opens nothing in particular
+        data.remove("web_url");
+        receive(genie, new RemoteMessage("sender", data, null));
+        assertNull(shadowOf(shadowOf(manager).getNotification(1029).contentIntent).getSavedIntent().getData());
+    }
+
+    /** Firebase hands messages over on a worker thread (the picture is loaded synchronously). */
+    private static void receive(NotificationGenie genie, RemoteMessage message) throws Throwable {
+        Throwable[] failure = new Throwable[1];
+        Thread worker = new Thread(() -> {
+            try {
+                genie.onMessageReceived(message);
+            } catch (Throwable t) {
+                failure[0] = t;
+            }
+        });
+        worker.start();
+        worker.join();
+        if (failure[0] != null) throw failure[0];
     }
 }

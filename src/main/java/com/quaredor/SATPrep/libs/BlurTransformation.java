@@ -52,6 +52,9 @@ public class BlurTransformation implements Transformation {
 
         // Copy script result into bitmap
         output.copyTo(blurredBitmap);
+        input.destroy();
+        output.destroy();
+        script.destroy();
 
         return blurredBitmap;
     }

@@ -37,7 +37,7 @@ public class NotificationGenie extends FirebaseMessagingService {
         // printed.
         try {
             Intent intent = new Intent(Intent.ACTION_VIEW);
-            intent.setData(Uri.parse(web_url));
+            intent.setData(web_url == null ? null : Uri.parse(web_url));
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
             // Request code 0 is shared by every notification, and FLAG_ONE_SHOT lets the intent

@@ -129,10 +129,11 @@ public class Question {
                             String questions = sortedJsonArray.toString();
 
                             // Caching and database inserts run off the callback thread; any
-                            // exception before this point leaves the dialog showing.
+                            // exception before this point dismisses the dialog.
                             startThreadToCacheImage(questions);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            no_questions();
                         }
 
                     } else {

@@ -429,12 +429,14 @@ public class UtilOps {
                             GsonBuilder a = GsonNaming.builder();
                             a.setLenient();
                             // The body is parsed as a list. Only a first element that reads "true"
-                            // ([true] or ["true"]) clears with data. An empty list or a parse
-                            // failure lands in the catch, which clears without data.
+                            // ([true] or ["true"]) clears with data. Any other first element clears
+                            // without data, as an empty list or a parse failure does in the catch.
                             ArrayList <Object> msg_array = a.create().fromJson(msg,ArrayList.class);
 
                             if (msg_array.get(0).toString().equals("true")) {
                                 clear_credentials(ctx, true, login);
+                            } else {
+                                clear_credentials(ctx, false, login);
                             }
 
                         } catch (Exception e) {
@@ -625,6 +627,7 @@ public class UtilOps {
                         JSONArray array = new JSONArray(msg.get(i));
                         call = inter.sendDataToSpreadsheetNoPermission(array.get(0).toString(), array.get(1).toString());
                     }
+                    final int log_id = LOGS_IDS.get(i);
                     if (call != null) {
                         call.enqueue(new Callback<ResponseBody>() {
                             @Override
@@ -632,14 +635,9 @@ public class UtilOps {
                                 int code = response.code();
 
                                 if (code == SUCCESS) {
-                                    // The first successful call marks every id in LOGS_IDS, not
-                                    // just its own entry. It then nulls both shared lists, so
-                                    // later successes find LOGS_IDS null and mark nothing.
-                                    if(LOGS_IDS != null) {
-                                        for (int i = 0; i < LOGS_IDS.size(); i++) {
-                                            db.update_log(LOGS_IDS.get(i));
-                                        }
-                                    }
+                                    // Each successful call marks only its own log row, so a
+                                    // failed one stays queued for the next send.
+                                    db.update_log(log_id);
                                     LOGS_IDS = null;
                                     LOG_SCREEN = null;
                                 }
@@ -761,6 +759,7 @@ public class UtilOps {
 
                     }
                 }
+                cursor.close();
 
             } else {
                 ArrayList<String> completedRcIds = db.getCompletedRcId("Interaction", section);
@@ -845,6 +844,7 @@ public class UtilOps {
 
             } catch (JSONException e) {
             }
+            cursor.close();
             Call<ResponseBody> call = ApiClient.getClient(ctx).create(ApiInterface.class).interaction(result);
             call.enqueue(new Callback<ResponseBody>() {
                 @Override
@@ -859,6 +859,7 @@ public class UtilOps {
                             for (int i = 0; i < interaction_ids.size(); i++) {
                                 db.updateInteractionPspl("interactionpspl", interaction_ids.get(i));
                             }
+                            db.close();
                         } catch (Exception e) {
                         }
                     }
