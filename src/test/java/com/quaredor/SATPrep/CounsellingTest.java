@@ -1,6 +1,7 @@
 package com.quaredor.SATPrep;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -10,18 +11,25 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.quaredor.SATPrep.activity.HomeActivity;
 import com.quaredor.SATPrep.fragment.ApplyUniversityFragment;
 import com.quaredor.SATPrep.fragment.MyDialogMajorFragment;
+import com.quaredor.SATPrep.fragment.MyDialogMajorStudentFragment;
 import com.quaredor.SATPrep.fragment.MyDialogMajorUniversityFragment;
 import com.quaredor.SATPrep.fragment.MyDialogProfileSuccess;
 import com.quaredor.SATPrep.fragment.MyDialogRecentAdmitFragment;
 import com.quaredor.SATPrep.libs.UtilOps;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+import java.util.List;
 
 import stubserver.ReplacementServer;
 
@@ -123,6 +131,9 @@ public class CounsellingTest {
         while (shadowOf(home).getNextStartedActivity() != null) ;
         ((RecyclerView) home.findViewById(R.id.target_program_list)).getChildAt(1).findViewById(R.id.targetmore).performClick();
         assertEquals("https://www.examplecoach.example/programs/canada", shadowOf(home).getNextStartedActivity().getDataString());
+        shadowOf(home.getApplication()).checkActivities(true); // no app for the link: only logged, no crash
+        ((RecyclerView) home.findViewById(R.id.target_program_list)).getChildAt(1).findViewById(R.id.targetmore).performClick();
+        shadowOf(home.getApplication()).checkActivities(false);
 
         // services: one row open at a time
         RecyclerView services = home.findViewById(R.id.counselling_service);
@@ -142,5 +153,26 @@ public class CounsellingTest {
                     && l.contains("Recent Admits Viewed") && l.contains("Admissions Track Record Clicked")
                     && l.contains("Target Program Clicked") && l.contains("Admissions Counselling Services Viewed");
         });
+    }
+
+    @Test
+    public void withNoStoredContentHomeCounsellingAndItsDialogsOpenEmpty() {
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add); // where a device's app would crash
+        try {
+            ReplacementServer.start();
+            AppDriver.signIn("student@example.com", "12", "Sam Rivera");
+            home = (FragmentActivity) AppDriver.launch(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)); // no splash: nothing stored
+            AppDriver.settle(200);
+            home.getSupportFragmentManager().beginTransaction().replace(R.id.activity_home_fl, new ApplyUniversityFragment()).commit();
+            AppDriver.settle(200);
+            for (DialogFragment d : new DialogFragment[]{MyDialogMajorFragment.newInstance(), MyDialogMajorUniversityFragment.newInstance(), MyDialogMajorStudentFragment.newInstance()}) {
+                d.show(home.getSupportFragmentManager(), "fragment_edit_name");
+                close(dialog(d.getClass()));
+            }
+            assertEquals("[]", crashes.toString());
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 }

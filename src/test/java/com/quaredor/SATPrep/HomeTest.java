@@ -143,6 +143,11 @@ public class HomeTest {
         while (shadowOf(home).getNextStartedActivity() != null) ;
         message.getView().findViewById(R.id.promobutton).performClick();
         assertEquals("https://www.examplecoach.example/sat/passages", shadowOf(home).getNextStartedActivity().getDataString());
+        // with no app for links, the message's and the cards' buttons open nothing and don't crash
+        shadowOf(a.getApplication()).checkActivities(true);
+        message.getView().findViewById(R.id.promobutton).performClick();
+        for (int id : new int[]{R.id.testtakerbutton, R.id.promobutton, R.id.aboutusbtn}) home.findViewById(id).performClick();
+        shadowOf(a.getApplication()).checkActivities(false);
         message.dismiss();
 
         assertEquals("Why students choose our counselling", text(home, R.id.help_galvanize_heading));

@@ -92,13 +92,15 @@ public class ApplyUniversityFragment extends Fragment implements ACRecentAdmitsP
     }
     /**
      * Builds every section from one parsed SatAppData. An exception in any setter other than
-     * setRecentAdmits stops the later sections from being built.
+     * setRecentAdmits stops the later sections from being built. With no stored data (an empty
+     * string parses to null) nothing is built.
      */
     private void satAppResult(String data) {
         GsonBuilder builder = GsonNaming.builder();
         gson = builder.create();
         Gson prettyGson = GsonNaming.gson();
         satAppData = prettyGson.fromJson(data, SatAppData.class);
+        if (satAppData == null) return;
         setProfileEvaluation();
         setRecentAdmits();
         setStudentsMajorList();
@@ -442,7 +444,11 @@ public class ApplyUniversityFragment extends Fragment implements ACRecentAdmitsP
         } catch (ActivityNotFoundException ex) {
             // Chrome browser presumably not installed so allow user to choose instead
             browserIntent.setPackage(null);
-            startActivity(browserIntent);
+            try {
+                startActivity(browserIntent);
+            } catch (ActivityNotFoundException none) {
+                // No app opens the link; the tap is only logged
+            }
         }
     }
 }

@@ -309,11 +309,13 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 
     /**
      * Every set* call below dereferences satAppData.getHomePage() without a check, so the parsed
-     * data must contain the home page sections.
+     * data must contain the home page sections. With no stored data (an empty string parses to
+     * null) nothing is shown.
      */
     private void satAppResult(String jsonData) {
 
         satAppData = gson.fromJson(jsonData, SatAppData.class);
+        if (satAppData == null) return;
 
         // A user-details flag of 0 means first run. It is set to 2 at once, so the dialog opens
         // only once on this path.
@@ -368,6 +370,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     private void satAppBannerResult(String jsonData) {
 
         satAppBannerData = gson.fromJson(jsonData, SatAppBannerData.class);
+        if (satAppBannerData == null) return;
 
         imageModelArrayList = satAppBannerData.getBanners();
         promoSliderDisplay();
@@ -605,7 +608,11 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             } catch (ActivityNotFoundException ex) {
                 // Chrome browser presumably not installed so allow user to choose instead
                 intentmarket.setPackage(null);
-                startActivity(intentmarket);
+                try {
+                    startActivity(intentmarket);
+                } catch (ActivityNotFoundException none) {
+                    // No app opens the link
+                }
             }
 
 
@@ -637,7 +644,11 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             } catch (ActivityNotFoundException ex) {
                 // Chrome browser presumably not installed so allow user to choose instead
                 intentpromo.setPackage(null);
-                startActivity(intentpromo);
+                try {
+                    startActivity(intentpromo);
+                } catch (ActivityNotFoundException none) {
+                    // No app opens the link
+                }
             }
 
         });
@@ -661,7 +672,11 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             } catch (ActivityNotFoundException ex) {
                 // Chrome browser presumably not installed so allow user to choose instead
                 intent.setPackage(null);
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException none) {
+                    // No app opens the link
+                }
             }
 
         });

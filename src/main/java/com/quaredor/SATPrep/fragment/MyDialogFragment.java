@@ -129,9 +129,11 @@ public class MyDialogFragment extends DialogFragment  {
                 } catch (ActivityNotFoundException ex) {
                     // Chrome browser presumably not installed so allow user to choose instead
                     intent.setPackage(null);
-                    // This retry is outside any try, so if no app can handle the link the
-                    // exception leaves the click handler.
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException none) {
+                        // No app opens the link; the click is only logged
+                    }
                 }
             });
 

@@ -70,6 +70,8 @@ public class MyDialogMajorStudentFragment extends DialogFragment {
     private void satAppResult(String result){
         gson = (GsonNaming.builder()).create();
         satAppData = GsonNaming.gson().fromJson(result, SatAppData.class);
+        // No stored data (an empty string) parses to null: the dialog stays empty
+        if(satAppData == null) return;
         //Now Set the Data
 
         students_major_heading.setText(satAppData.getAdmissonCounsellingPage().getAdmissionCounsellingTrackRecording().getUniversities().getTitle());
