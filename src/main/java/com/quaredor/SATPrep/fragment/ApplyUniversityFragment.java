@@ -299,7 +299,7 @@ public class ApplyUniversityFragment extends Fragment implements ACRecentAdmitsP
             spreadsheetDataModel.setCard("Admissions Track Record Card");
             spreadsheetDataModel.setClickType("View All Clicked");
             spreadsheetDataModel.setSpreadsheetType("sat-schedule-call-all-in-one-spreadsheet");
-            spreadsheetDataModel.setButtonText(satAppData.getAdmissonCounsellingPage().getAdmissionCounsellingTrackRecording().getPrograms().getActionContent());
+            spreadsheetDataModel.setButtonText(satAppData.getAdmissonCounsellingPage().getAdmissionCounsellingTrackRecording().getUniversities().getActionContent());
             utilOps.satAppSpreadSheetInteraction(getActivity(),getActivity(),spreadsheetDataModel);
 
             PipeDriveDataModel pipeDriveDataModel = new PipeDriveDataModel();
@@ -421,7 +421,7 @@ public class ApplyUniversityFragment extends Fragment implements ACRecentAdmitsP
         SpreadsheetDataModel spreadsheetDataModel  = new SpreadsheetDataModel();
         spreadsheetDataModel.setPage("Apply To Universities");
         spreadsheetDataModel.setCard("Choose Your Target Program Card");
-        spreadsheetDataModel.setButtonText(satAppData.getAdmissonCounsellingPage().getAdmissionCounsellingTrackRecording().getPrograms().getActionContent());
+        spreadsheetDataModel.setButtonText(satAppData.getAdmissonCounsellingPage().getChooseYourCourse().getListContent().get(position).getActionContent());
         spreadsheetDataModel.setSpreadsheetType("sat-schedule-call-all-in-one-spreadsheet");
         spreadsheetDataModel.setClickType("Choose Your Target Program Clicked");
         utilOps.satAppSpreadSheetInteraction(getActivity(),getActivity(),spreadsheetDataModel);

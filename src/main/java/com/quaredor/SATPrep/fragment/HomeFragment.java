@@ -150,9 +150,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     private DatabaseHandler databaseHandler;
     private List<Banner> imageModelArrayList;
     /**
-     * Static, so all instances share the adapter most recently created.
+     * The banner adapter of this instance's slider.
      */
-    private static SlidingImagePagerAdapter mSlidingImagePagerAdapter;
+    private SlidingImagePagerAdapter mSlidingImagePagerAdapter;
     private InfiniteViewPager mPager;
     private InfiniteViewPager help_galvanize;
     private MeasureViewPager love_galvanize;
@@ -775,6 +775,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             @Override
             public void onGlobalLayout() {
                 // Makes the verbal panel square: its height is set to its own width.
+                fragment_home_rl.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 fragment_home_rl.getLayoutParams().height = fragment_home_rl.getWidth();
                 fragment_home_rl.invalidate();
                 fragment_home_rl.requestLayout();
@@ -786,6 +787,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             public void onGlobalLayout() {
                 // Uses fragment_home_rl's width on purpose, so the math panel gets the same size
                 // as the verbal one.
+                fragment_home_math_rl.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 fragment_home_math_rl.getLayoutParams().height = fragment_home_rl.getWidth();
                 fragment_home_math_rl.invalidate();
                 fragment_home_math_rl.requestLayout();
@@ -1082,6 +1084,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         if (cc.getCount() != 0 && cc.moveToFirst()) {
             lastPsPl = String.valueOf(cc.getString(0));
         }
+        cc.close();
 
         // A row is written and a sync is started only when the average differs from the last
         // stored value. calculatePspl can run twice per response, so this check keeps the same

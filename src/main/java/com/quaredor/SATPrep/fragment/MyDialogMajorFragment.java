@@ -143,6 +143,7 @@ public class MyDialogMajorFragment extends DialogFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mCompositeDisposable.dispose();
 
     }
 

@@ -144,6 +144,7 @@ public class MyDialogMajorStudentFragment extends DialogFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mCompositeDisposable.dispose();
 
     }
 

@@ -145,6 +145,7 @@ public class MyDialogMajorUniversityFragment extends DialogFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mCompositeDisposable.dispose();
 
     }
 
