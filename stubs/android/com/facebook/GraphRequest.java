@@ -9,7 +9,8 @@ import org.json.JSONObject;
 
 /**
  * Stand-in for the Facebook SDK's GraphRequest (no network): the "me" request answers, on the main
- * thread, {"id","name","email"} of the account whose AccessToken it was given.
+ * thread, {"id","name","email"} of the account whose AccessToken it was given, or, while the system
+ * property "standin.facebook.graphfails" is "true", a null object as the SDK's failed request does.
  */
 public class GraphRequest {
 
@@ -39,7 +40,7 @@ public class GraphRequest {
                 } catch (JSONException e) {
                     throw new FacebookException(e.getMessage());
                 }
-                callback.onCompleted(me, new GraphResponse());
+                callback.onCompleted(Boolean.getBoolean("standin.facebook.graphfails") ? null : me, new GraphResponse());
             }
         });
     }

@@ -49,7 +49,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 
-    private static final String FB = "standin.facebook.account", GOOGLE = "standin.google.account";
+    private static final String FB = "standin.facebook.account", GOOGLE = "standin.google.account", GRAPH_FAILS = "standin.facebook.graphfails";
     private ReplacementServer server;
 
     @Before
@@ -62,6 +62,7 @@ public class AccountTest {
     public void tearDown() {
         System.clearProperty(FB);
         System.clearProperty(GOOGLE);
+        System.clearProperty(GRAPH_FAILS);
     }
 
     private FragmentActivity open() {
@@ -264,7 +265,7 @@ public class AccountTest {
         assertFalse(forgot.isShowing());
     }
 
-    /** A cancelled sign-in shows the code's message (if any), closes the progress dialog and leaves the button usable. */
+    /** A cancelled or failed sign-in shows the code's message (if any), closes the progress dialog and leaves the button usable. */
     private static void cancelLeavesScreenUsable(FragmentActivity a, int button, String message) throws Exception {
         ShadowToast.reset();
         signInThrough(a, button);
@@ -274,7 +275,7 @@ public class AccountTest {
         assertTrue(view(a, button).isEnabled());
     }
 
-    /** J6: Facebook from log-in (new account, created with its name) and sign-up (seed account with profile); cancels. */
+    /** J6: Facebook from log-in (new account, created with its name) and sign-up (seed account with profile); cancels; a failed profile request. */
     @Test
     public void facebookSignInFromBothScreens() throws Exception {
         String email = "fb" + System.nanoTime() + "@example.com";
@@ -294,6 +295,11 @@ public class AccountTest {
         System.clearProperty(FB);
         cancelLeavesScreenUsable(open(), R.id.fragment_login_fb_btn, "Facebook Login Cancelled");
         cancelLeavesScreenUsable(openSignup(), R.id.fragment_signup_fb_btn, "Facebook Login Cancelled");
+
+        System.setProperty(FB, "fb3,Gail Graph,gail@example.com");
+        System.setProperty(GRAPH_FAILS, "true");
+        cancelLeavesScreenUsable(open(), R.id.fragment_login_fb_btn, "Facebook login Error");
+        cancelLeavesScreenUsable(openSignup(), R.id.fragment_signup_fb_btn, "Facebook Error");
     }
 
     /** J7: Google from sign-up (new account) and log-in (seed account with profile); a cancel has no message. */

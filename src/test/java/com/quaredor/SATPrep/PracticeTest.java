@@ -3,6 +3,9 @@ package com.quaredor.SATPrep;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -10,10 +13,13 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.quaredor.SATPrep.activity.HomeActivity;
 import com.quaredor.SATPrep.database.DatabaseHandler;
+import com.quaredor.SATPrep.fragment.HomeFragment;
 import com.quaredor.SATPrep.utils.RadioGroupPlus;
 
 import org.json.JSONException;
@@ -21,8 +27,10 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -178,6 +186,35 @@ public class PracticeTest {
         for (JSONObject o : interactions()) {
             assertTrue(o.getString("entity_id").startsWith("13"));
         }
+    }
+
+    /** Leaving while a math question loads (its screen closes) takes the loading spinner away with it. */
+    @Test
+    public void mathSpinnerGoesWhenTheScreenClosesWhileLoading() {
+        ActivityController<HomeActivity> screen = Robolectric.buildActivity(HomeActivity.class, new Intent(home, HomeActivity.class)).setup();
+        home = screen.get();
+        AppDriver.settle(100);
+        view(R.id.fragment_home_math_btn).performClick();
+        AppDriver.waitFor(() -> !stem().isEmpty());
+        Dialog spinner = ShadowDialog.getLatestDialog();
+        assertTrue(spinner.isShowing());
+        screen.pause().stop().destroy();
+        assertFalse(spinner.isShowing());
+    }
+
+    /** Offline with no reading questions kept: CANCEL on the retry dialog goes home, and the dialog doesn't come back. */
+    @Test
+    public void offlineCancelWithoutQuestionsGoesHome() {
+        db.delete_records(Config.QUESTIONS_READING_TABLE_NAME);
+        shadowOf(home.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        home.findViewById(R.id.fragment_home_read_btn).performClick();
+        AppDriver.settle(100);
+        AlertDialog retry = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(retry.isShowing());
+        retry.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        AppDriver.settle(100);
+        assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.activity_home_fl) instanceof HomeFragment);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -119,6 +119,12 @@ public class LoginFragment extends Fragment implements TextWatcher {
                                 @Override
                                 public void onCompleted(JSONObject object, GraphResponse response) {
                                     /* handle the result */
+                                    // A failed profile request gives no object
+                                    if (object == null) {
+                                        Toast.makeText(getActivity(), "Facebook login Error", Toast.LENGTH_SHORT).show();
+                                        progressDialog.dismiss();
+                                        return;
+                                    }
 
                                     try {
 

@@ -112,6 +112,7 @@ public class ProfileFragment extends Fragment implements TextWatcher, View.OnCli
             for (int i = 0; i < cursor.getColumnCount(); i++) {
                 datas.add(cursor.getString(i));
             }
+            cursor.close();
         }
         return datas;
     }

@@ -219,6 +219,9 @@ public class QuestionFragment extends Fragment implements View.OnTouchListener, 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (progressDialog1 != null) {
+            progressDialog1.cancel();
+        }
         timer_chrono.stop();
         timer_chrono = (Chronometer) getActivity().findViewById(R.id.toolbar_timer);
         timer_image = (ImageView) getActivity().findViewById(R.id.toolbar_image_timer);
@@ -910,8 +913,10 @@ public class QuestionFragment extends Fragment implements View.OnTouchListener, 
                         timer_chrono.setVisibility(View.GONE);
                         timer_image.setVisibility(View.GONE);
                         // Cancel clears Config.fragment_state and replaces this fragment with the
-                        // home screen.
+                        // home screen. The loading dialog goes without onDismiss, which would offer
+                        // the retry again.
                         Config.fragment_state = false;
+                        progressDialog.setOnDismissListener(null);
                         progressDialog.dismiss();
                         HomeFragment homeFragment = new HomeFragment();
                         FragmentTransaction fm = getActivity().getSupportFragmentManager()
@@ -1585,9 +1590,9 @@ public class QuestionFragment extends Fragment implements View.OnTouchListener, 
             progressDialog.setMessage("Loading the question...");
             progressDialog.setCancelable(false);
             progressDialog.show();
-            // Dismissing this dialog, from anywhere, calls onDismiss, which loads the next cached
-            // question. So fetchQuestions showing a question is a side effect of dismissing the
-            // dialog.
+            // Dismissing this dialog, from anywhere but the offline CANCEL, calls onDismiss, which
+            // loads the next cached question. So fetchQuestions showing a question is a side
+            // effect of dismissing the dialog.
             progressDialog.setOnDismissListener(this);
             fetchQuestions(databaseHandler.get_question_count(table_name));
             user_id = utilops.getSharedPreference(getActivity(), Config.KEY_USER_ID);
@@ -1687,10 +1692,11 @@ public class QuestionFragment extends Fragment implements View.OnTouchListener, 
 
     public void showProgress() {
         // Math questions stay hidden behind a separate spinner for 3000 ms. That spinner has no
-        // dismiss listener, so cancelling it does not call onDismiss.
+        // dismiss listener, so cancelling it does not call onDismiss. It is kept in
+        // progressDialog1, which onDestroyView cancels when the user leaves sooner.
         if (table_name.equalsIgnoreCase(Config.QUESTIONS_MATH_TABLE_NAME)) {
 
-            final ProgressDialog progressDialog = new ProgressDialog(getActivity());
+            final ProgressDialog progressDialog = progressDialog1 = new ProgressDialog(getActivity());
             progressDialog.setMessage("Loading the question...");
             progressDialog.setCancelable(false);
             fragment_question_rl_main.setVisibility(View.INVISIBLE);

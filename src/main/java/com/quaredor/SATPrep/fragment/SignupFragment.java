@@ -103,6 +103,12 @@ public class SignupFragment extends Fragment implements TextWatcher {
                         new GraphRequest.GraphJSONObjectCallback() {
                             @Override
                             public void onCompleted(JSONObject object, GraphResponse response) {
+                                // A failed profile request gives no object
+                                if (object == null) {
+                                    Toast.makeText(getActivity(), "Facebook Error", Toast.LENGTH_SHORT).show();
+                                    progressDialog.dismiss();
+                                    return;
+                                }
                                 try {
 
                                     try {
