@@ -133,6 +133,7 @@ public final class ReplacementServer {
                 }
                 state.put("accounts", new ConcurrentHashMap<String, Map<String, String>>());
                 state.put("sessions", new ConcurrentHashMap<String, String>());
+                state.put("faults", new ConcurrentHashMap<String, Integer>());
                 state.put("served", new ConcurrentHashMap<String, Set<String>>());
                 state.put("nextUid", new AtomicInteger(100));
                 for (JsonElement e : read("accounts.json").getAsJsonArray()) {
@@ -255,9 +256,11 @@ public final class ReplacementServer {
             String target = line.length > 1 ? line[1] : "/";
             Req r = new Req(line[0], h.getOrDefault("host", "").replaceFirst(":\\d+$", ""), target, h, new String(body, StandardCharsets.UTF_8));
             list("requests").add(r.method + " " + r.host + " " + target);
+            Integer fault = faults().get(r.method + " " + r.host + r.path);
+            if (fault != null && fault == 0) return;
             Resp resp;
             try {
-                resp = route(r);
+                resp = fault != null ? fail(fault, "Server Error") : route(r);
             } catch (RuntimeException e) {
                 System.err.println("stubserver: " + r.method + " " + r.host + r.path + ": " + e);
                 resp = fail(400, "Bad Request");
@@ -636,6 +639,11 @@ public final class ReplacementServer {
     }
 
     @SuppressWarnings("unchecked")
+    private Map<String, Integer> faults() {
+        return (Map<String, Integer>) state.get("faults");
+    }
+
+    @SuppressWarnings("unchecked")
     private Map<String, Set<String>> served() {
         return (Map<String, Set<String>>) state.get("served");
     }
@@ -665,6 +673,12 @@ public final class ReplacementServer {
     public Map<String, String> account(String email) {
         Map<String, String> a = accounts().get(lower(email));
         return a == null ? null : new HashMap<>(a);
+    }
+
+    /** Until cleared (code null), answers "METHOD host/path" with that error code, or closes the connection unanswered for 0. */
+    public void fault(String request, Integer code) {
+        if (code == null) faults().remove(request);
+        else faults().put(request, code);
     }
 
     /** Open sessions: sessid -> uid. */

@@ -89,6 +89,8 @@ public class SplashActivity extends Activity implements ConnectivityReceiver.Con
         call1.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                // An error status has no body; like a failed fetch, it caches nothing.
+                if (!response.isSuccessful()) return;
                 try {
                     String myJson = response.body().string();
                     SatAppDataModel model = new SatAppDataModel();
@@ -117,6 +119,7 @@ public class SplashActivity extends Activity implements ConnectivityReceiver.Con
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (!response.isSuccessful()) return;
                 try {
                     String myJson = response.body().string();
                     SatAppBannerDataModel model = new SatAppBannerDataModel();
@@ -219,8 +222,7 @@ public class SplashActivity extends Activity implements ConnectivityReceiver.Con
                         @Override
                         public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                             // A non-success code clears the credentials. So does any exception
-                            // while reading the body. Neither case navigates, and the splash stays
-                            // shown.
+                            // while reading the body. Both cases then open the log-in screen.
                             if(response.code() == Config.SUCCESS) {
                                 try {
                                     String resp = response.body().string();
@@ -260,8 +262,12 @@ public class SplashActivity extends Activity implements ConnectivityReceiver.Con
 
                         @Override
                         public void onFailure(Call<ResponseBody> call, Throwable t) {
-                            // A failed connect call only logs, so no screen is opened.
+                            // The server could not be reached: route by the saved flags, as offline.
                             Log.d("Splash Activity", "Connect failure");
+                            Class<?> next = utilOps.getSharedPreference(Config.HOME_PAGE_SHAREDPREF, SplashActivity.this) ? HomeActivity.class
+                                    : utilOps.getSharedPreference(Config.FVF_PAGE_SHAREDPREF, SplashActivity.this) ? FirstVisitFlowActivity.class : LoginSignupActivity.class;
+                            startActivity(new Intent(SplashActivity.this, next));
+                            finish();
                         }
                     });
 
