@@ -69,8 +69,18 @@ public class DrawerTest {
 
     @Test
     public void drawerHeaderAndItemsOfEachKind() {
-        ((DrawerLayout) home.findViewById(R.id.activity_home_dl)).openDrawer(GravityCompat.START, false);
+        DrawerLayout drawer = home.findViewById(R.id.activity_home_dl);
         TextView date = home.findViewById(R.id.nav_header_test_date);
+        // no exam date or targets stored yet: the header keeps its blanks
+        db.user_update_basic_info("12", "", "", "No", "us", "");
+        drawer.openDrawer(GravityCompat.START, false);
+        AppDriver.settle(200);
+        assertEquals("--", date.getText().toString());
+        assertEquals("-- /1600", ((TextView) home.findViewById(R.id.nav_header_header_target)).getText().toString());
+        drawer.closeDrawer(GravityCompat.START, false);
+
+        db.user_update_basic_info("12", "650", "700", "Yes", "us", "05 Jun 2027");
+        drawer.openDrawer(GravityCompat.START, false);
         AppDriver.waitFor(() -> !date.getText().toString().equals("--"));
         assertEquals("2027 / 05 Jun ", date.getText().toString());
         assertEquals("1350 /1600", ((TextView) home.findViewById(R.id.nav_header_header_target)).getText().toString().replaceAll("\\s+", " "));

@@ -487,9 +487,9 @@ public class HomeActivity extends AppCompatActivity implements DialogInterface.O
                 databaseHandler = new DatabaseHandler(HomeActivity.this);  //initialize database
                 UtilOps utilOps = new UtilOps();
                 String pass_exam_date = databaseHandler.get_user_detail(Config.USER_TABLE_NAME, Config.KEY_USER_EXAM_DATE);
-                // The stored value needs at least four characters or substring throws. The header
-                // shows the last four, then the rest, e.g. "ABCDEFGH" -> "EFGH / ABCD".
-                String new_exam_date = pass_exam_date.substring(pass_exam_date.length() - 4);
+                // The header shows the last four characters, then the rest, e.g. "ABCDEFGH" ->
+                // "EFGH / ABCD". A value shorter than four (no date yet) leaves "--".
+                String new_exam_date = pass_exam_date.substring(Math.max(0, pass_exam_date.length() - 4));
                 // Only parsed as epoch millis when it is non-empty and has no letters. Otherwise
                 // exam_date keeps its previous value.
                 if (!pass_exam_date.matches(".*[a-zA-Z].*") && !pass_exam_date.equals("")) {
@@ -497,13 +497,13 @@ public class HomeActivity extends AppCompatActivity implements DialogInterface.O
 
                 }
                 String pass_read_target = databaseHandler.get_user_detail(Config.USER_TABLE_NAME, Config.KEY_USER_READ_TARGET);
-                // Only the first three characters of each target count, and a value shorter than
-                // three throws.
-                read_target = pass_read_target.substring(0, 3);
+                // Only the first three characters of each target count; an empty one (not set yet)
+                // leaves the total unshown.
+                read_target = pass_read_target.substring(0, Math.min(3, pass_read_target.length()));
                 String pass_math_target = databaseHandler.get_user_detail(Config.USER_TABLE_NAME, Config.KEY_USER_MATH_TARGET);
-                math_target = pass_math_target.substring(0, 3);
+                math_target = pass_math_target.substring(0, Math.min(3, pass_math_target.length()));
 
-                nav_header_test_date.setText(new_exam_date + " / " + removeLastChar(pass_exam_date));
+                nav_header_test_date.setText(pass_exam_date.length() < 4 ? "--" : new_exam_date + " / " + removeLastChar(pass_exam_date));
 
                 if (!read_target.equals("") && !math_target.equals("")) {
                     // Sum of the two section targets over a 1600 total, e.g. "650" + "700" -> bold
