@@ -114,4 +114,15 @@ public class RatingTest {
         // entry.2106923000 is the feedback text field
         assertEquals(feedback, formEntry().get("entry.2106923000"));
     }
+
+    @Test
+    public void feedbackFromHomeWithoutTheUserRowIsStillTaken() {
+        new DatabaseHandler(home).delete_records(Config.USER_TABLE_NAME);
+        new CommonDialog(home).alertSetup(home.getResources().getString(R.string.STEP3));
+        dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.dialog_feed)).setText("Dark mode please");
+        click(R.id.btn_submit);
+        assertEquals(home.getString(R.string.THANKS_FOR_FEED), text(R.id.txt_headline_dialog));
+        assertTrue(feedbackRows().get(0).contains("Dark mode please"));
+    }
 }

@@ -100,7 +100,7 @@ public class CommonDialog implements ViewPager.OnPageChangeListener, View.OnClic
     /**
      * Copies every column of the user's first row in column order. Callers read index 1, the
      * e-mail column, as both the user key and the email address, so the table's column order is
-     * part of this contract. A null cursor yields an empty list.
+     * part of this contract. A null cursor or a missing row yields an empty list.
      */
     private ArrayList<String> getDataFromDb(){
         UtilOps  utilOps = new UtilOps();
@@ -109,12 +109,12 @@ public class CommonDialog implements ViewPager.OnPageChangeListener, View.OnClic
         String userId = utilOps.getSharedPreference((Activity)mcontext, Config.KEY_USER_ID);
         DatabaseHandler databaseHandler = new DatabaseHandler(mcontext);
         Cursor cursor = databaseHandler.getUserDetails(Config.USER_TABLE_NAME,userId);
-        if(cursor!=null){
-            cursor.moveToFirst();
+        if(cursor!=null && cursor.moveToFirst()){
             for(int i=0;i<cursor.getColumnCount();i++){
                 linkedList.add(cursor.getString(i));
             }
         }
+        if(cursor!=null) cursor.close();
 
         return linkedList;
     }
@@ -339,9 +339,10 @@ public class CommonDialog implements ViewPager.OnPageChangeListener, View.OnClic
 
                 String userId = utilOps.getSharedPreference(((Activity) mcontext), Config.KEY_USER_ID);
                 String userName = utilOps.getSharedPreference(((Activity) mcontext), Config.KEY_USER_NAME);
-                // Position 1 is the e-mail column in the order returned by getDataFromDb.
-                String emailAddress = datas.get(1);
-                String userKey = datas.get(1);
+                // Position 1 is the e-mail column in the order returned by getDataFromDb; with no
+                // user row it stays null, as version may.
+                String emailAddress = datas.size() > 1 ? datas.get(1) : null;
+                String userKey = datas.size() > 1 ? datas.get(1) : null;
 
                 log(userId, userKey, userName, version, emailAddress, GetToday(), "Rating", "");
 
@@ -389,8 +390,8 @@ public class CommonDialog implements ViewPager.OnPageChangeListener, View.OnClic
 
                         String userId = utilOps.getSharedPreference(((Activity) mcontext), Config.KEY_USER_ID);
                         String userName = utilOps.getSharedPreference(((Activity) mcontext), Config.KEY_USER_NAME);
-                        String emailAddress = datas.get(1);
-                        String userKey = datas.get(1);
+                        String emailAddress = datas.size() > 1 ? datas.get(1) : null;
+                        String userKey = datas.size() > 1 ? datas.get(1) : null;
 
                         // fromAlien holds the step string passed to alertSetup. It decides which
                         // table record the feedback becomes: a reading, writing or maths error
