@@ -91,6 +91,7 @@ public class FirstVisitFlowActivity extends Activity {
             for (int i = 0; i < myCursor.getColumnCount(); i++) {
                 list.add(myCursor.getString(i));
             }
+            myCursor.close();
         }
         return list;
     }
@@ -531,11 +532,13 @@ public class FirstVisitFlowActivity extends Activity {
             @Override
             public void onClick(View v) {
                 // A position of 0 or below counts as unselected, covering both the first entry and
-                // Spinner.INVALID_POSITION (-1). Errors are shown on every failing field at once,
-                // and nothing is saved until all of them pass.
+                // Spinner.INVALID_POSITION (-1). A year with no exam dates left gives no month.
+                // Errors are shown on every failing field at once, and nothing is saved until all
+                // of them pass.
                 if (fragment_profile_rg_booked.getCheckedRadioButtonId() == -1 ||
                         fragment_profile_spinner_math.getSelectedItemPosition() <= 0 ||
-                        fragment_profile_spinner_reading.getSelectedItemPosition() <= 0) {
+                        fragment_profile_spinner_reading.getSelectedItemPosition() <= 0 ||
+                        fragment_profile_spinner_exam_date_month.getSelectedItem() == null) {
                     if (fragment_profile_rg_booked.getCheckedRadioButtonId() == -1) {
                         fragment_profile_rb_yes.setError("Choose one");
                         fragment_profile_rb_no.setError("Choose one");
@@ -545,6 +548,9 @@ public class FirstVisitFlowActivity extends Activity {
                     }
                     if (fragment_profile_spinner_reading.getSelectedItemPosition() <= 0) {
                         ((TextView) fragment_profile_spinner_reading.getSelectedView()).setError("Please select one");
+                    }
+                    if (fragment_profile_spinner_exam_date_month.getSelectedItem() == null) {
+                        ((TextView) fragment_profile_spinner_exam_date_year.getSelectedView()).setError("Please select a later year");
                     }
                 } else {
                     // Submission is blocked only when a non-null number fails validation. A null

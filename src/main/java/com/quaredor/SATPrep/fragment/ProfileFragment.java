@@ -592,10 +592,11 @@ public class ProfileFragment extends Fragment implements TextWatcher, View.OnCli
         fragment_profile_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Saving needs a booked choice and both score spinners past position 0. Position 0
-                // counts as no choice, so an unmatched stored score also blocks saving.
+                // Saving needs a booked choice, both score spinners past position 0 and a month (a
+                // year with no exam dates left gives none). Position 0 counts as no choice, so an
+                // unmatched stored score also blocks saving.
                 if ((fragment_profile_rg_booked.getCheckedRadioButtonId() != -1 && fragment_profile_spinner_math.getSelectedItemPosition() > 0)
-                        && fragment_profile_spinner_reading.getSelectedItemPosition() > 0) {
+                        && fragment_profile_spinner_reading.getSelectedItemPosition() > 0 && fragment_profile_spinner_exam_date_month.getSelectedItem() != null) {
                     // The phone error appears only when the number is invalid and not null. An
                     // invalid number that returns null goes on to save.
                     if (!fragment_profile_it_phone.isValid() && !(fragment_profile_it_phone.getNumber() == null)) {
@@ -635,6 +636,9 @@ public class ProfileFragment extends Fragment implements TextWatcher, View.OnCli
                     if (fragment_profile_spinner_reading.getSelectedItemPosition() <= 0) {
                         TextView spinner_reading_selected_view = (TextView) fragment_profile_spinner_reading.getSelectedView();
                         spinner_reading_selected_view.setError("Please select one");
+                    }
+                    if (fragment_profile_spinner_exam_date_month.getSelectedItem() == null) {
+                        ((TextView) fragment_profile_spinner_exam_date_year.getSelectedView()).setError("Please select a later year");
                     }
                 }
             }
