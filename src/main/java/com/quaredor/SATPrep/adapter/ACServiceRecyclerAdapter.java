@@ -85,7 +85,8 @@ public class ACServiceRecyclerAdapter extends RecyclerView.Adapter<ACServiceRecy
         int modelIter = (position + 1);
         holder.admission_counselling_text.setText(modelIter + ". " + acServiceModel.getServiceText());
 
-        // inflate service content
+        // inflate service content, into a holder that may still hold another row's
+        holder.admission_counselling_content_layout.removeAllViews();
         for (int i = 0; i < acServiceModel.getServiceContent().size(); i++) {
             TextView tv = new TextView(context);
             // Each content entry is cast to CharSequence, so the list must hold only CharSequence

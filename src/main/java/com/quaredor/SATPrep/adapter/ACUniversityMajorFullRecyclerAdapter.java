@@ -48,11 +48,15 @@ public class ACUniversityMajorFullRecyclerAdapter extends RecyclerView.Adapter<A
         ACStudentMajorModel acStudentsMajorModel = acStudentMajorModelList.get(position);
         holder.students_major_in.setText(acStudentsMajorModel.getStudent_university());
 
-        // An empty or whitespace-only image value skips loading. A null value throws here.
+        // An empty or whitespace-only image value loads nothing and clears the image a recycled
+        // row may still show. A null value throws here.
         if (!acStudentsMajorModel.getImage_university().trim().equals("")) {
             Picasso.with(holder.university_image.getContext())
                     .load(acStudentsMajorModel.getImage_university().trim())
                     .into(holder.university_image);
+        } else {
+            Picasso.with(holder.university_image.getContext()).cancelRequest(holder.university_image);
+            holder.university_image.setImageDrawable(null);
         }
     }
 
