@@ -90,8 +90,6 @@ public final class ReplacementServer {
     private JsonObject passages, forms;
     private final Set<String> images = new HashSet<>();
     private final Map<String, byte[]> pngs = new ConcurrentHashMap<>();
-    /** Form ids answered 503, as while the form service is down. */
-    public final Set<String> downForms = ConcurrentHashMap.newKeySet();
 
     /**
      * Starts the server once per JVM and returns this class loader's handle on it. The key store is
@@ -508,7 +506,6 @@ public final class ReplacementServer {
 
     private Resp form(Req r, String id) {
         if (!forms.has(id)) return fail(404, "Not Found");
-        if (downForms.contains(id)) return fail(503, "Service Unavailable");
         Map<String, String> entry = new LinkedHashMap<>();
         entry.put("form", id);
         Map<String, String> fields = decodeForm(r.body);

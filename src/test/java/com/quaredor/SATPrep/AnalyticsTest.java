@@ -158,12 +158,13 @@ public class AnalyticsTest {
 
         // the network comes back: the connectivity broadcast reaches the splash's listener; the
         // profile form is down, so its row stays queued while the first-open row is marked
-        server.downForms.add("YOUR_PROFILE_FORM_ID");
+        String profileForm = "POST docs.google.com/forms/d/e/YOUR_PROFILE_FORM_ID/formResponse";
+        server.fault(profileForm, 503);
         shadowOf(cm).setActiveNetworkInfo(network);
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         AppDriver.waitFor(() -> db.get_fvf_data("fvfTable").isEmpty() && Config.SYNCHED.equals(logs().get(0)[2]));
         assertEquals(Config.NOT_SYNCHED, logs().get(1)[2]);
-        server.downForms.clear();
+        server.fault(profileForm, null);
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         AppDriver.waitFor(() -> allSynced(2));
         JSONObject exam = new JSONObject(server.account(email).get("profile"))
