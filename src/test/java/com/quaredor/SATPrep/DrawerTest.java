@@ -106,6 +106,11 @@ public class DrawerTest {
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("http://www.examplecoach.example/app"));
 
+        // a link that no app opens: nothing opens, and nothing crashes
+        shadowOf(app).checkActivities(true);
+        tap(R.id.aboutus);
+        shadowOf(app).checkActivities(false);
+
         // a fragment swap: my profile; Back from it returns to Home
         tap(R.id.my_profile);
         assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.activity_home_fl) instanceof ProfileFragment);

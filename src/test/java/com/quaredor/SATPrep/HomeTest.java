@@ -163,6 +163,11 @@ public class HomeTest {
         while (shadowOf(home).getNextStartedActivity() != null) ;
         apps.getChildAt(0).findViewById(R.id.googleplayimage).performClick();
         assertEquals("https://play.google.com/store/apps/details?id=com.example.actprep", shadowOf(home).getNextStartedActivity().getDataString());
+        // with no app for links, the store badges and the love pager's map open nothing and don't crash
+        shadowOf(a.getApplication()).checkActivities(true);
+        for (int id : new int[]{R.id.playimage, R.id.googleplayimage}) apps.getChildAt(0).findViewById(id).performClick();
+        ((ViewGroup) home.findViewById(R.id.lovepager)).getChildAt(0).findViewById(R.id.galvanizelocation).performClick();
+        shadowOf(a.getApplication()).checkActivities(false);
 
         // contact: e-mail through a chooser, WhatsApp only when installed
         home.findViewById(R.id.contact_mail).performClick();

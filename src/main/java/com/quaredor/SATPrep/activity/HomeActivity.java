@@ -427,7 +427,11 @@ public class HomeActivity extends AppCompatActivity implements DialogInterface.O
                             startActivity(intent);
                         } catch (ActivityNotFoundException ex) {
                             intent.setPackage(null);
-                            startActivity(intent);
+                            try {
+                                startActivity(intent);
+                            } catch (ActivityNotFoundException none) {
+                                // No app opens the link
+                            }
                         }
 
                         return true;

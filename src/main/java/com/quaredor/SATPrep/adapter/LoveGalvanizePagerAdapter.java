@@ -72,7 +72,11 @@ public class LoveGalvanizePagerAdapter extends PagerAdapter {
                 mapimage.getContext().startActivity(galvanizeIntent);
             } catch (ActivityNotFoundException ex) {
                 galvanizeIntent.setPackage(null);
-                mapimage.getContext().startActivity(galvanizeIntent);
+                try {
+                    mapimage.getContext().startActivity(galvanizeIntent);
+                } catch (ActivityNotFoundException none) {
+                    // No app opens the link
+                }
             }
         });
         container.addView(root);

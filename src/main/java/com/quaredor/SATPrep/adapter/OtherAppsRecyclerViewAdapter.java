@@ -77,7 +77,11 @@ public class OtherAppsRecyclerViewAdapter extends RecyclerView.Adapter<OtherApps
                 holder.playimage.getContext().startActivity(itunesIntent);
             } catch (ActivityNotFoundException ex) {
                 itunesIntent.setPackage(null);
-                holder.playimage.getContext().startActivity(itunesIntent);
+                try {
+                    holder.playimage.getContext().startActivity(itunesIntent);
+                } catch (ActivityNotFoundException none) {
+                    // No app opens the link
+                }
             }
         });
 
@@ -89,7 +93,11 @@ public class OtherAppsRecyclerViewAdapter extends RecyclerView.Adapter<OtherApps
                 holder.googleplayimage.getContext().startActivity(playstoreIntent);
             } catch (ActivityNotFoundException ex) {
                 playstoreIntent.setPackage(null);
-                holder.googleplayimage.getContext().startActivity(playstoreIntent);
+                try {
+                    holder.googleplayimage.getContext().startActivity(playstoreIntent);
+                } catch (ActivityNotFoundException none) {
+                    // No app opens the link
+                }
             }
         });
 
