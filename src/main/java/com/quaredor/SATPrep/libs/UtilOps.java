@@ -638,8 +638,6 @@ public class UtilOps {
                                     // Each successful call marks only its own log row, so a
                                     // failed one stays queued for the next send.
                                     db.update_log(log_id);
-                                    LOGS_IDS = null;
-                                    LOG_SCREEN = null;
                                 }
                             }
                             @Override
