@@ -5,11 +5,11 @@ import android.database.Cursor;
 import android.os.AsyncTask;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.quaredor.SATPrep.RoomDb.SatAppBannerDataModel;
 import com.quaredor.SATPrep.RoomDb.SatAppRepository;
 import com.quaredor.SATPrep.appmodel.SatAppBannerData;
 import com.quaredor.SATPrep.database.DatabaseHandler;
-import com.quaredor.SATPrep.libs.GsonNaming;
 import com.quaredor.SATPrep.model.LoginResponse.LoginResponse;
 import com.quaredor.SATPrep.model.QuestionResponseMcq.QuestionResponseMcq;
 import com.quaredor.SATPrep.model.RegisterResponse.RegisterResponse;
@@ -30,7 +30,7 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * The local stores (Room cache, SQLite user/log/config/question tables) and the JSON models read
- * through GsonNaming, used as Splash, Home, Login and Question code use them.
+ * through Gson, used as Splash, Home, Login and Question code use them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DataLayerTest {
@@ -52,7 +52,7 @@ public class DataLayerTest {
 
         List<String> rows = new SatAppRepository(ctx).getSatAppBannerData();
         assertEquals(1, rows.size());
-        SatAppBannerData data = GsonNaming.builder().create().fromJson(rows.get(0), SatAppBannerData.class);
+        SatAppBannerData data = new GsonBuilder().create().fromJson(rows.get(0), SatAppBannerData.class);
         assertEquals("new", data.getBanners().get(0).getBannerName());
         assertEquals("https://content.example/b.png", data.getBanners().get(0).getImageUrl().trim());
         assertEquals(Collections.emptyList(), new SatAppRepository(ctx).getSatAppData());
@@ -130,7 +130,7 @@ public class DataLayerTest {
         DatabaseHandler db = new DatabaseHandler(ctx);
         db.question_insert(Config.QUESTIONS_MATH_TABLE_NAME, "1339", record, Config.QUESTION_NOT_ATTEMPTED, Config.NOT_SYNCHED);
 
-        Gson gson = GsonNaming.builder().setLenient().create();
+        Gson gson = new GsonBuilder().setLenient().create();
         QuestionResponseMcq q = gson.fromJson(db.get_question(Config.QUESTIONS_MATH_TABLE_NAME).trim(), QuestionResponseMcq.class);
         assertEquals("<p>2+2?</p>", q.getFieldEntraynQuestion().getUnd().get(0).getValue());
         assertEquals(3, q.getFieldEntraynAnswer().getUnd().size());
@@ -145,7 +145,7 @@ public class DataLayerTest {
     /** Log-in and sign-up bodies, edited and parsed as LoginFragment does. */
     @Test
     public void authResponsesParseWithTheirKeys() {
-        Gson gson = GsonNaming.builder().setLenient().create();
+        Gson gson = new GsonBuilder().setLenient().create();
         String user = "\"uid\":\"7\",\"mail\":\"a@b.example\",\"login\":1,"
                 + "\"field_firstname\":{\"und\":[{\"value\":\"Ann\",\"format\":null,\"safe_value\":\"Ann\"}]},"
                 + "\"field_lastname\":{\"und\":[{\"value\":\"Lee\",\"format\":null,\"safe_value\":\"Lee\"}]},"

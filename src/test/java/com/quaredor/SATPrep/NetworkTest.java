@@ -4,8 +4,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.database.Cursor;
 
+import com.google.gson.Gson;
 import com.quaredor.SATPrep.database.DatabaseHandler;
-import com.quaredor.SATPrep.libs.GsonNaming;
 import com.quaredor.SATPrep.libs.Question;
 import com.quaredor.SATPrep.libs.UtilOps;
 import com.quaredor.SATPrep.model.LoginRequest;
@@ -68,7 +68,7 @@ public class NetworkTest {
     private String signIn(String email) throws Exception {
         Response<ResponseBody> login = api.login(new LoginRequest(email, "pass1234")).execute();
         assertEquals(200, login.code());
-        LoginResponse user = GsonNaming.gson().fromJson(login.body().string(), LoginResponse.class);
+        LoginResponse user = new Gson().fromJson(login.body().string(), LoginResponse.class);
         new UtilOps().setSharedPreferenceForSession(activity, user.getSessid(), user.getSessionName());
         return user.getUser().getUid();
     }

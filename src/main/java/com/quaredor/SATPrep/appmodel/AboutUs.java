@@ -1,7 +1,7 @@
 package com.quaredor.SATPrep.appmodel;
 
-import c.a.c.y.a_2;
-import c.a.c.y.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * HomePage section. All four fields start null, so each getter can return null and callers must
@@ -9,17 +9,17 @@ import c.a.c.y.c_2;
  */
 public class AboutUs {
 
-    @c_2("title")
-    @a_2
+    @SerializedName("title")
+    @Expose
     private String title;
-    @c_2("content")
-    @a_2
+    @SerializedName("content")
+    @Expose
     private String content;
-    @c_2("actionText")
-    @a_2
+    @SerializedName("actionText")
+    @Expose
     private String actionText;
-    @c_2("actionUrl")
-    @a_2
+    @SerializedName("actionUrl")
+    @Expose
     private String actionUrl;
 
     public String getActionText() {

@@ -1,7 +1,7 @@
 package com.quaredor.SATPrep.appmodel;
 
-import c.a.c.y.a_2;
-import c.a.c.y.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Track-record section of AdmissonCounsellingPage. Its three nested objects start null, so a chain
@@ -9,23 +9,23 @@ import c.a.c.y.c_2;
  */
 public class AdmissionCounsellingTrackRecording {
 
-    @c_2("title")
-    @a_2
+    @SerializedName("title")
+    @Expose
     private String title;
-    @c_2("content")
-    @a_2
+    @SerializedName("content")
+    @Expose
     private String content;
-    @c_2("universities")
-    @a_2
+    @SerializedName("universities")
+    @Expose
     private Universities universities;
-    @c_2("programs")
-    @a_2
+    @SerializedName("programs")
+    @Expose
     private Programs programs;
     /**
      * The recentAdmits key maps to RecentAdmits, whose list elements are RecentAdmitsList.
      */
-    @c_2("recentAdmits")
-    @a_2
+    @SerializedName("recentAdmits")
+    @Expose
     private RecentAdmits recentAdmits;
 
     public String getContent() {

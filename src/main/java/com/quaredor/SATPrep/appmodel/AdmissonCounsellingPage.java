@@ -1,7 +1,7 @@
 package com.quaredor.SATPrep.appmodel;
 
-import c.a.c.y.a_2;
-import c.a.c.y.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The class name spells Admisson, and so do SatAppData's accessors. Fields and annotation keys
@@ -9,23 +9,23 @@ import c.a.c.y.c_2;
  */
 public class AdmissonCounsellingPage {
 
-    @c_2("pageTitle")
-    @a_2
+    @SerializedName("pageTitle")
+    @Expose
     private String pageTitle;
-    @c_2("chooseYourCourse")
-    @a_2
+    @SerializedName("chooseYourCourse")
+    @Expose
     private ChooseYourCourse chooseYourCourse;
-    @c_2("serviceHelp")
-    @a_2
+    @SerializedName("serviceHelp")
+    @Expose
     private ServiceHelp serviceHelp;
-    @c_2("profileEvaluation")
-    @a_2
+    @SerializedName("profileEvaluation")
+    @Expose
     private ProfileEvaluation profileEvaluation;
     /**
      * Renaming this field leaves the annotation key as written.
      */
-    @c_2("admissionCounsellingTrackRecording")
-    @a_2
+    @SerializedName("admissionCounsellingTrackRecording")
+    @Expose
     private AdmissionCounsellingTrackRecording admissionCounsellingTrackRecording;
 
     /**

@@ -1,47 +1,47 @@
 package com.quaredor.SATPrep.appmodel;
 
-import c.a.c.y.a_2;
-import c.a.c.y.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Flat banner record with no nested objects, only strings and one number.
  */
 public class Banner {
 
-    @c_2("appType")
-    @a_2
+    @SerializedName("appType")
+    @Expose
     private String appType;
-    @c_2("bannerName")
-    @a_2
+    @SerializedName("bannerName")
+    @Expose
     private String bannerName;
-    @c_2("imageUrl")
-    @a_2
+    @SerializedName("imageUrl")
+    @Expose
     private String imageUrl;
     /**
      * This is Integer, not int. It is null when unset, and unboxing it into an int then throws
      * NullPointerException.
      */
-    @c_2("index")
-    @a_2
+    @SerializedName("index")
+    @Expose
     private Integer index;
-    @c_2("offlineBannerName")
-    @a_2
+    @SerializedName("offlineBannerName")
+    @Expose
     private String offlineBannerName;
     /**
      * The key here is camelCase pipedriveKey, while InAppMessage uses pipedrive_key for a field
      * with the same name.
      */
-    @c_2("pipedriveKey")
-    @a_2
+    @SerializedName("pipedriveKey")
+    @Expose
     private String pipedriveKey;
-    @c_2("status")
-    @a_2
+    @SerializedName("status")
+    @Expose
     private String status;
-    @c_2("trackingUrl")
-    @a_2
+    @SerializedName("trackingUrl")
+    @Expose
     private String trackingUrl;
-    @c_2("visibility")
-    @a_2
+    @SerializedName("visibility")
+    @Expose
     private String visibility;
 
     public String getAppType() {

@@ -1,7 +1,7 @@
 package com.quaredor.SATPrep.appmodel;
 
-import c.a.c.y.a_2;
-import c.a.c.y.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,24 +10,24 @@ import java.util.List;
  */
 public class Benefits {
 
-    @c_2("title")
-    @a_2
+    @SerializedName("title")
+    @Expose
     private String title;
-    @c_2("copyText")
-    @a_2
+    @SerializedName("copyText")
+    @Expose
     private String copyText;
-    @c_2("actionText")
-    @a_2
+    @SerializedName("actionText")
+    @Expose
     private String actionText;
-    @c_2("actionUrl")
-    @a_2
+    @SerializedName("actionUrl")
+    @Expose
     private String actionUrl;
     /**
      * This is null until set, not an empty list, so check it before iterating. The setter stores
      * the caller's list itself, so later changes to that list show through here.
      */
-    @c_2("studentList")
-    @a_2
+    @SerializedName("studentList")
+    @Expose
     private List<StudentList> studentList = null;
 
     public String getActionText() {

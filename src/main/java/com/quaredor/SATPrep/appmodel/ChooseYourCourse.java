@@ -1,21 +1,21 @@
 package com.quaredor.SATPrep.appmodel;
 
-import c.a.c.y.a_2;
-import c.a.c.y.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class ChooseYourCourse {
 
-    @c_2("title")
-    @a_2
+    @SerializedName("title")
+    @Expose
     private String title;
     /**
      * This starts null rather than empty, so iterate only after a null check. The setter keeps the
      * caller's list itself.
      */
-    @c_2("listContent")
-    @a_2
+    @SerializedName("listContent")
+    @Expose
     private List<ListContent> listContent = null;
 
     public List<ListContent> getListContent() {

@@ -1,34 +1,34 @@
 package com.quaredor.SATPrep.appmodel;
 
-import c.a.c.y.a_2;
-import c.a.c.y.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * HomePage contact section. All six fields are strings and start null.
  */
 public class ContactUs {
 
-    @c_2("title")
-    @a_2
+    @SerializedName("title")
+    @Expose
     private String title;
-    @c_2("contentBody")
-    @a_2
+    @SerializedName("contentBody")
+    @Expose
     private String contentBody;
-    @c_2("salesEmail")
-    @a_2
+    @SerializedName("salesEmail")
+    @Expose
     private String salesEmail;
     /**
      * The field and key spell Whatsapp, but the getter and setter spell it Watsapp, so search for
      * both spellings when renaming.
      */
-    @c_2("salesWhatsapp")
-    @a_2
+    @SerializedName("salesWhatsapp")
+    @Expose
     private String salesWhatsapp;
-    @c_2("supportEmail")
-    @a_2
+    @SerializedName("supportEmail")
+    @Expose
     private String supportEmail;
-    @c_2("supportBody")
-    @a_2
+    @SerializedName("supportBody")
+    @Expose
     private String supportBody;
 
     public String getContentBody() {

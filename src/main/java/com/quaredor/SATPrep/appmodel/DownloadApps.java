@@ -1,21 +1,21 @@
 package com.quaredor.SATPrep.appmodel;
 
-import c.a.c.y.a_2;
-import c.a.c.y.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class DownloadApps {
 
-    @c_2("title")
-    @a_2
+    @SerializedName("title")
+    @Expose
     private String title;
     /**
      * This starts null rather than empty, and each element is an OtherApps entry. The setter keeps
      * the caller's list.
      */
-    @c_2("apps")
-    @a_2
+    @SerializedName("apps")
+    @Expose
     private List<OtherApps> apps = null;
 
     public List<OtherApps> getApps() {

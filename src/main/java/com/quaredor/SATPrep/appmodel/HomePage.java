@@ -1,7 +1,7 @@
 package com.quaredor.SATPrep.appmodel;
 
-import c.a.c.y.a_2;
-import c.a.c.y.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Root of the home-page data, held by SatAppData. Any of its six sections may be null, so check
@@ -9,26 +9,26 @@ import c.a.c.y.c_2;
  */
 public class HomePage {
 
-    @c_2("inAppMessage")
-    @a_2
+    @SerializedName("inAppMessage")
+    @Expose
     private InAppMessage inAppMessage;
-    @c_2("aboutUs")
-    @a_2
+    @SerializedName("aboutUs")
+    @Expose
     private AboutUs aboutUs;
     /**
      * benefits, marketing and downloadApps each wrap a list that can itself be null.
      */
-    @c_2("benefits")
-    @a_2
+    @SerializedName("benefits")
+    @Expose
     private Benefits benefits;
-    @c_2("marketing")
-    @a_2
+    @SerializedName("marketing")
+    @Expose
     private Marketing marketing;
-    @c_2("downloadApps")
-    @a_2
+    @SerializedName("downloadApps")
+    @Expose
     private DownloadApps downloadApps;
-    @c_2("contactUs")
-    @a_2
+    @SerializedName("contactUs")
+    @Expose
     private ContactUs contactUs;
 
     public AboutUs getAboutUs() {

@@ -1,12 +1,12 @@
 package com.quaredor.SATPrep.appmodel;
 
-import c.a.c.y.a_2;
-import c.a.c.y.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class ImageList {
 
-    @c_2("image")
-    @a_2
+    @SerializedName("image")
+    @Expose
     private String image;
 
     public String getImage() {

@@ -1,7 +1,7 @@
 package com.quaredor.SATPrep.appmodel;
 
-import c.a.c.y.a_2;
-import c.a.c.y.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * HomePage message block. All seven fields are strings and start null, so every getter can return
@@ -9,30 +9,30 @@ import c.a.c.y.c_2;
  */
 public class InAppMessage {
 
-    @c_2("title")
-    @a_2
+    @SerializedName("title")
+    @Expose
     private String title;
-    @c_2("content")
-    @a_2
+    @SerializedName("content")
+    @Expose
     private String content;
-    @c_2("copyText")
-    @a_2
+    @SerializedName("copyText")
+    @Expose
     private String copyText;
-    @c_2("actionText")
-    @a_2
+    @SerializedName("actionText")
+    @Expose
     private String actionText;
-    @c_2("actionUrl")
-    @a_2
+    @SerializedName("actionUrl")
+    @Expose
     private String actionUrl;
-    @c_2("promoImage")
-    @a_2
+    @SerializedName("promoImage")
+    @Expose
     private String promoImage;
     /**
      * The key is snake_case pipedrive_key while the field is pipedriveKey, and Banner uses
      * pipedriveKey as its key. Renaming the field leaves this key unchanged.
      */
-    @c_2("pipedrive_key")
-    @a_2
+    @SerializedName("pipedrive_key")
+    @Expose
     private String pipedriveKey;
 
     public String getActionText() {

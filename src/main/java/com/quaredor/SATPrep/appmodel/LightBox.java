@@ -1,21 +1,21 @@
 package com.quaredor.SATPrep.appmodel;
 
-import c.a.c.y.a_2;
-import c.a.c.y.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class LightBox {
 
-    @c_2("title")
-    @a_2
+    @SerializedName("title")
+    @Expose
     private String title;
     /**
      * This starts null rather than empty. Its elements are LightBoxList, unlike ProgramLightBox,
      * whose lists holds plain strings.
      */
-    @c_2("lists")
-    @a_2
+    @SerializedName("lists")
+    @Expose
     private List<LightBoxList> lists = null;
 
     public List<LightBoxList> getLists() {

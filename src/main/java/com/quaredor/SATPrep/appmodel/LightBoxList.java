@@ -1,15 +1,15 @@
 package com.quaredor.SATPrep.appmodel;
 
-import c.a.c.y.a_2;
-import c.a.c.y.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class LightBoxList {
 
-    @c_2("image")
-    @a_2
+    @SerializedName("image")
+    @Expose
     private String image;
-    @c_2("content")
-    @a_2
+    @SerializedName("content")
+    @Expose
     private String content;
 
     public String getImage() {

@@ -1,24 +1,24 @@
 package com.quaredor.SATPrep.appmodel;
 
-import c.a.c.y.a_2;
-import c.a.c.y.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class ListBox {
 
-    @c_2("image")
-    @a_2
+    @SerializedName("image")
+    @Expose
     private String image;
-    @c_2("name")
-    @a_2
+    @SerializedName("name")
+    @Expose
     private String name;
-    @c_2("organization")
-    @a_2
+    @SerializedName("organization")
+    @Expose
     private String organization;
-    @c_2("location")
-    @a_2
+    @SerializedName("location")
+    @Expose
     private String location;
-    @c_2("content")
-    @a_2
+    @SerializedName("content")
+    @Expose
     private String content;
 
     public String getImage() {

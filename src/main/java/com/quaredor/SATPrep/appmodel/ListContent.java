@@ -1,24 +1,24 @@
 package com.quaredor.SATPrep.appmodel;
 
-import c.a.c.y.a_2;
-import c.a.c.y.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class ListContent {
 
-    @c_2("title")
-    @a_2
+    @SerializedName("title")
+    @Expose
     private String title;
-    @c_2("content")
-    @a_2
+    @SerializedName("content")
+    @Expose
     private String content;
-    @c_2("image")
-    @a_2
+    @SerializedName("image")
+    @Expose
     private String image;
-    @c_2("actionContent")
-    @a_2
+    @SerializedName("actionContent")
+    @Expose
     private String actionContent;
-    @c_2("actionUrl")
-    @a_2
+    @SerializedName("actionUrl")
+    @Expose
     private String actionUrl;
 
     public String getTitle() {

@@ -1,7 +1,7 @@
 package com.quaredor.SATPrep.appmodel;
 
-import c.a.c.y.a_2;
-import c.a.c.y.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,27 +10,27 @@ import java.util.List;
  */
 public class Marketing {
 
-    @c_2("title")
-    @a_2
+    @SerializedName("title")
+    @Expose
     private String title;
-    @c_2("content")
-    @a_2
+    @SerializedName("content")
+    @Expose
     private String content;
-    @c_2("copyText")
-    @a_2
+    @SerializedName("copyText")
+    @Expose
     private String copyText;
-    @c_2("actionText")
-    @a_2
+    @SerializedName("actionText")
+    @Expose
     private String actionText;
-    @c_2("actionUrl")
-    @a_2
+    @SerializedName("actionUrl")
+    @Expose
     private String actionUrl;
     /**
      * This is null until set, not an empty list. The setter keeps the caller's list, so changes
      * the caller makes to it afterward show up here.
      */
-    @c_2("imageList")
-    @a_2
+    @SerializedName("imageList")
+    @Expose
     private List<ImageList> imageList = null;
 
     public String getActionText() {

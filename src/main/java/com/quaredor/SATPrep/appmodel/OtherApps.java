@@ -1,7 +1,7 @@
 package com.quaredor.SATPrep.appmodel;
 
-import c.a.c.y.a_2;
-import c.a.c.y.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One entry of DownloadApps.apps, with parallel android and ios fields for image, version and
@@ -10,42 +10,42 @@ import c.a.c.y.c_2;
  */
 public class OtherApps {
 
-    @c_2("title")
-    @a_2
+    @SerializedName("title")
+    @Expose
     private String title;
-    @c_2("image")
-    @a_2
+    @SerializedName("image")
+    @Expose
     private String image;
-    @c_2("ratingImage")
-    @a_2
+    @SerializedName("ratingImage")
+    @Expose
     private String ratingImage;
     /**
      * The rating is a String, not a number. Parse it before comparing, and expect
      * NumberFormatException on non-numeric text.
      */
-    @c_2("rating")
-    @a_2
+    @SerializedName("rating")
+    @Expose
     private String rating;
     /**
      * Versions are strings too, so compared as text "10" sorts before "9".
      */
-    @c_2("androidVersion")
-    @a_2
+    @SerializedName("androidVersion")
+    @Expose
     private String androidVersion;
-    @c_2("iosVersion")
-    @a_2
+    @SerializedName("iosVersion")
+    @Expose
     private String iosVersion;
-    @c_2("androidImage")
-    @a_2
+    @SerializedName("androidImage")
+    @Expose
     private String androidImage;
-    @c_2("iosImage")
-    @a_2
+    @SerializedName("iosImage")
+    @Expose
     private String iosImage;
-    @c_2("androidLink")
-    @a_2
+    @SerializedName("androidLink")
+    @Expose
     private String androidLink;
-    @c_2("iosLink")
-    @a_2
+    @SerializedName("iosLink")
+    @Expose
     private String iosLink;
 
     public String getAndroidImage() {

@@ -1,21 +1,21 @@
 package com.quaredor.SATPrep.appmodel;
 
-import c.a.c.y.a_2;
-import c.a.c.y.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class ProgramLightBox {
 
-    @c_2("title")
-    @a_2
+    @SerializedName("title")
+    @Expose
     private String title;
     /**
      * Plain strings, unlike LightBox.lists. This starts null rather than empty, and the setter
      * keeps the caller's list.
      */
-    @c_2("lists")
-    @a_2
+    @SerializedName("lists")
+    @Expose
     private List<String> lists = null;
 
     public List<String> getLists() {

@@ -1,7 +1,7 @@
 package com.quaredor.SATPrep.appmodel;
 
-import c.a.c.y.a_2;
-import c.a.c.y.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,28 +10,28 @@ import java.util.List;
  */
 public class Programs {
 
-    @c_2("title")
-    @a_2
+    @SerializedName("title")
+    @Expose
     private String title;
-    @c_2("listShown")
-    @a_2
+    @SerializedName("listShown")
+    @Expose
     private List<String> listShown = null;
     /**
      * Named lightBox but holds a List of ProgramLightBox, so one Programs can carry several. It is
      * null until set.
      */
-    @c_2("lightBox")
-    @a_2
+    @SerializedName("lightBox")
+    @Expose
     private List<ProgramLightBox> lightBox = null;
     /**
      * Paired with actionUrl. The label key here is actionContent, where other sections use
      * actionText.
      */
-    @c_2("actionContent")
-    @a_2
+    @SerializedName("actionContent")
+    @Expose
     private String actionContent;
-    @c_2("actionUrl")
-    @a_2
+    @SerializedName("actionUrl")
+    @Expose
     private String actionUrl;
 
     public String getActionContent() {

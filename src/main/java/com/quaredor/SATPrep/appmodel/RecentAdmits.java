@@ -1,21 +1,21 @@
 package com.quaredor.SATPrep.appmodel;
 
-import c.a.c.y.a_2;
-import c.a.c.y.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class RecentAdmits {
 
-    @c_2("title")
-    @a_2
+    @SerializedName("title")
+    @Expose
     private String title;
     /**
      * This starts null rather than empty, and each RecentAdmitsList element carries its own nested
      * listBox.
      */
-    @c_2("list")
-    @a_2
+    @SerializedName("list")
+    @Expose
     private List<RecentAdmitsList> list = null;
 
     public List<RecentAdmitsList> getList() {

@@ -1,40 +1,40 @@
 package com.quaredor.SATPrep.appmodel;
 
-import c.a.c.y.a_2;
-import c.a.c.y.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One element of RecentAdmits.list, made of six strings plus a nested listBox, all starting null.
  */
 public class RecentAdmitsList {
 
-    @c_2("image")
-    @a_2
+    @SerializedName("image")
+    @Expose
     private String image;
-    @c_2("name")
-    @a_2
+    @SerializedName("name")
+    @Expose
     private String name;
-    @c_2("organization")
-    @a_2
+    @SerializedName("organization")
+    @Expose
     private String organization;
     /**
      * This key starts with a capital, AdmittedTo, unlike every other key here, while the field is
      * admittedTo.
      */
-    @c_2("AdmittedTo")
-    @a_2
+    @SerializedName("AdmittedTo")
+    @Expose
     private String admittedTo;
-    @c_2("content")
-    @a_2
+    @SerializedName("content")
+    @Expose
     private String content;
-    @c_2("actionContent")
-    @a_2
+    @SerializedName("actionContent")
+    @Expose
     private String actionContent;
     /**
      * listBox is a single object, not a list, and getListBox() returns null when it is unset.
      */
-    @c_2("listBox")
-    @a_2
+    @SerializedName("listBox")
+    @Expose
     private ListBox listBox;
 
     public String getActionContent() {

@@ -1,7 +1,7 @@
 package com.quaredor.SATPrep.appmodel;
 
-import c.a.c.y.a_2;
-import c.a.c.y.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,8 +10,8 @@ import java.util.List;
  */
 public class SatAppBannerData {
 
-    @c_2("banners")
-    @a_2
+    @SerializedName("banners")
+    @Expose
     private List<Banner> banners;
 
     public List<Banner> getBanners() {

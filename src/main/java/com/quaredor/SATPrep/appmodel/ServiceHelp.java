@@ -1,17 +1,17 @@
 package com.quaredor.SATPrep.appmodel;
 
-import c.a.c.y.a_2;
-import c.a.c.y.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class ServiceHelp {
 
-    @c_2("title")
-    @a_2
+    @SerializedName("title")
+    @Expose
     private String title;
-    @c_2("servicingUSPs")
-    @a_2
+    @SerializedName("servicingUSPs")
+    @Expose
     private List<ServicingUSP> servicingUSPs;
 
     public String getTitle() {

@@ -1,17 +1,17 @@
 package com.quaredor.SATPrep.appmodel;
 
-import c.a.c.y.a_2;
-import c.a.c.y.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class ServicingUSP {
 
-    @c_2("listTitle")
-    @a_2
+    @SerializedName("listTitle")
+    @Expose
     private String listTitle;
-    @c_2("listContent")
-    @a_2
+    @SerializedName("listContent")
+    @Expose
     private List<String> listContent;
 
     public String getListTitle() {

@@ -1,24 +1,24 @@
 package com.quaredor.SATPrep.appmodel;
 
-import c.a.c.y.a_2;
-import c.a.c.y.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class StudentList {
 
-    @c_2("title")
-    @a_2
+    @SerializedName("title")
+    @Expose
     private String title;
-    @c_2("iconImage")
-    @a_2
+    @SerializedName("iconImage")
+    @Expose
     private String iconImage;
-    @c_2("content")
-    @a_2
+    @SerializedName("content")
+    @Expose
     private String content;
-    @c_2("subContent")
-    @a_2
+    @SerializedName("subContent")
+    @Expose
     private String subContent;
-    @c_2("student")
-    @a_2
+    @SerializedName("student")
+    @Expose
     private ListBox student;
 
     public String getTitle() {

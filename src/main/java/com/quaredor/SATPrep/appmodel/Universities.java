@@ -1,23 +1,23 @@
 package com.quaredor.SATPrep.appmodel;
 
-import c.a.c.y.a_2;
-import c.a.c.y.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class Universities {
 
-    @c_2("title")
-    @a_2
+    @SerializedName("title")
+    @Expose
     private String title;
-    @c_2("listShown")
-    @a_2
+    @SerializedName("listShown")
+    @Expose
     private List<ListShown> listShown;
-    @c_2("lightBox")
-    @a_2
+    @SerializedName("lightBox")
+    @Expose
     private List<LightBox> lightBox;
-    @c_2("actionContent")
-    @a_2
+    @SerializedName("actionContent")
+    @Expose
     private String actionContent;
 
     public String getTitle() {

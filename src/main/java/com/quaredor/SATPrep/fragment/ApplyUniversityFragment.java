@@ -39,7 +39,6 @@ import com.quaredor.SATPrep.appmodel.ListShown;
 import com.quaredor.SATPrep.appmodel.RecentAdmitsList;
 import com.quaredor.SATPrep.appmodel.SatAppData;
 import com.quaredor.SATPrep.appmodel.ServicingUSP;
-import com.quaredor.SATPrep.libs.GsonNaming;
 import com.quaredor.SATPrep.libs.UtilOps;
 import com.quaredor.SATPrep.model.ACServiceModel;
 import com.quaredor.SATPrep.model.ACStudentMajorModel;
@@ -96,9 +95,9 @@ public class ApplyUniversityFragment extends Fragment implements ACRecentAdmitsP
      * string parses to null) nothing is built.
      */
     private void satAppResult(String data) {
-        GsonBuilder builder = GsonNaming.builder();
+        GsonBuilder builder = new GsonBuilder();
         gson = builder.create();
-        Gson prettyGson = GsonNaming.gson();
+        Gson prettyGson = new Gson();
         satAppData = prettyGson.fromJson(data, SatAppData.class);
         if (satAppData == null) return;
         setProfileEvaluation();

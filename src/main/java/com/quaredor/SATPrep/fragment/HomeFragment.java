@@ -731,7 +731,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 
         Config.REVIEW_VISIBILTY = false;
         utilOps = new UtilOps();
-        gson = com.quaredor.SATPrep.libs.GsonNaming.builder().create();
+        gson = new com.google.gson.GsonBuilder().create();
 
         contentCreateView();
         return view;

@@ -35,7 +35,6 @@ import com.quaredor.SATPrep.R;
 import com.quaredor.SATPrep.activity.FirstVisitFlowActivity;
 import com.quaredor.SATPrep.activity.HomeActivity;
 import com.quaredor.SATPrep.database.DatabaseHandler;
-import com.quaredor.SATPrep.libs.GsonNaming;
 import com.quaredor.SATPrep.libs.UtilOps;
 import com.quaredor.SATPrep.model.LoginRequest;
 import com.quaredor.SATPrep.model.LoginResponse.LoginResponse;
@@ -180,7 +179,7 @@ public class LoginFragment extends Fragment implements TextWatcher {
                                                     UtilOps utilOps = new UtilOps();
 
 
-                                                    com.google.gson.GsonBuilder gsonBuilder = GsonNaming.builder();
+                                                    com.google.gson.GsonBuilder gsonBuilder = new com.google.gson.GsonBuilder();
                                                     gsonBuilder.setLenient();
                                                     com.google.gson.Gson gson = gsonBuilder.create();
                                                     String temp = response.body().string().replaceAll("\\[\\]", "{}").replaceAll("false", "{}").replaceAll("\"data\":\"\"", "\"data\":{}");
@@ -408,7 +407,7 @@ public class LoginFragment extends Fragment implements TextWatcher {
                             if (response.code() == Config.SUCCESS) {
 
                                 try {
-                                    com.google.gson.GsonBuilder gsonBuilder = GsonNaming.builder();
+                                    com.google.gson.GsonBuilder gsonBuilder = new com.google.gson.GsonBuilder();
                                     gsonBuilder.setLenient();
                                     com.google.gson.Gson gson = gsonBuilder.create();
                                     LoginResponse user_data;
@@ -826,7 +825,7 @@ public class LoginFragment extends Fragment implements TextWatcher {
                                 UtilOps utilOps = new UtilOps();
 
 
-                                com.google.gson.GsonBuilder gsonBuilder = GsonNaming.builder();
+                                com.google.gson.GsonBuilder gsonBuilder = new com.google.gson.GsonBuilder();
                                 gsonBuilder.setLenient();
                                 com.google.gson.Gson gson = gsonBuilder.create();
                                 String temp = response.body().string().replaceAll("\\[\\]", "{}").replaceAll("false", "{}").replaceAll("\"data\":\"\"", "\"data\":{}");

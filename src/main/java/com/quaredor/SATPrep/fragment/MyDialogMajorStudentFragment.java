@@ -20,7 +20,7 @@ import com.quaredor.SATPrep.appmodel.SatAppData;
 import com.quaredor.SATPrep.model.ACStudentMajorModel;
 
 import com.google.gson.Gson;
-import com.quaredor.SATPrep.libs.GsonNaming;
+import com.google.gson.GsonBuilder;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
@@ -68,8 +68,8 @@ public class MyDialogMajorStudentFragment extends DialogFragment {
      * adapter class differs.
      */
     private void satAppResult(String result){
-        gson = (GsonNaming.builder()).create();
-        satAppData = GsonNaming.gson().fromJson(result, SatAppData.class);
+        gson = new GsonBuilder().create();
+        satAppData = new Gson().fromJson(result, SatAppData.class);
         // No stored data (an empty string) parses to null: the dialog stays empty
         if(satAppData == null) return;
         //Now Set the Data

@@ -45,7 +45,6 @@ import com.quaredor.SATPrep.R;
 import com.quaredor.SATPrep.activity.CommonDialog;
 import com.quaredor.SATPrep.database.DatabaseHandler;
 import com.quaredor.SATPrep.libs.Question;
-import com.quaredor.SATPrep.libs.GsonNaming;
 import com.quaredor.SATPrep.libs.UtilOps;
 import com.quaredor.SATPrep.model.Home.Arithmetic;
 import com.quaredor.SATPrep.model.Home.Childs;
@@ -186,7 +185,7 @@ public class QuestionFragment extends Fragment implements View.OnTouchListener, 
         fragment_review_avg_time_tv = view.findViewById(R.id.fragment_review_avg_time_tv);
         fragment_review_percentage_tv = view.findViewById(R.id.fragment_review_percentage_tv);
         databaseHandler = new DatabaseHandler(getActivity());
-        GsonBuilder g = GsonNaming.builder();
+        GsonBuilder g = new GsonBuilder();
         g.setLenient();
         gson = g.create();
         // Progress data is read here and written back on pause, destroy view and destroy, so

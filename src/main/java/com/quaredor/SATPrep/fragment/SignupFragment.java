@@ -37,7 +37,6 @@ import com.quaredor.SATPrep.activity.CommonDialog;
 import com.quaredor.SATPrep.activity.FirstVisitFlowActivity;
 import com.quaredor.SATPrep.activity.HomeActivity;
 import com.quaredor.SATPrep.database.DatabaseHandler;
-import com.quaredor.SATPrep.libs.GsonNaming;
 import com.quaredor.SATPrep.libs.UtilOps;
 import com.quaredor.SATPrep.model.RegisterRequest;
 import com.quaredor.SATPrep.model.RegisterResponse.RegisterResponse;
@@ -137,7 +136,7 @@ public class SignupFragment extends Fragment implements TextWatcher {
                                                 try {
                                                     try {
                                                         Log.e("SignupDebug", "The App response is " + response.body().toString());
-                                                        final com.google.gson.GsonBuilder gsonBuilder = GsonNaming.builder();
+                                                        final com.google.gson.GsonBuilder gsonBuilder = new com.google.gson.GsonBuilder();
                                                         gsonBuilder.setLenient();
                                                         final com.google.gson.Gson customGson = gsonBuilder.create();
                                                         final String string = response.body().string();
@@ -335,7 +334,7 @@ public class SignupFragment extends Fragment implements TextWatcher {
 
                                     try {
                                         Log.e("SignupDebug", "The App response is " + response.body().toString());
-                                        final com.google.gson.GsonBuilder gsonBuilder = GsonNaming.builder();
+                                        final com.google.gson.GsonBuilder gsonBuilder = new com.google.gson.GsonBuilder();
                                         gsonBuilder.setLenient();
                                         final com.google.gson.Gson customGson = gsonBuilder.create();
                                         final String string = response.body().string();
@@ -554,7 +553,7 @@ public class SignupFragment extends Fragment implements TextWatcher {
                             try {
                                 try {
                                     Log.e("SignupDebug", "The App response is " + response.body().toString());
-                                    final com.google.gson.GsonBuilder gsonBuilder = GsonNaming.builder();
+                                    final com.google.gson.GsonBuilder gsonBuilder = new com.google.gson.GsonBuilder();
                                     gsonBuilder.setLenient();
                                     final com.google.gson.Gson customGson = gsonBuilder.create();
                                     final String string = response.body().string();

@@ -426,7 +426,7 @@ public class UtilOps {
                             String msg = response.body().string();
 
                             char[] arr = msg.toCharArray();
-                            GsonBuilder a = GsonNaming.builder();
+                            GsonBuilder a = new GsonBuilder();
                             a.setLenient();
                             // The body is parsed as a list. Only a first element that reads "true"
                             // ([true] or ["true"]) clears with data. Any other first element clears

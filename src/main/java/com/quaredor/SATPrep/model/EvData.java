@@ -1,21 +1,21 @@
 package com.quaredor.SATPrep.model;
 
-import c.a.c.y.a_2;
-import c.a.c.y.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All three fields are set together by the only constructor. Each can still be replaced later
  * through its setter.
  */
 public class EvData {
-    @a_2
-    @c_2("crm_data")
+    @Expose
+    @SerializedName("crm_data")
     private String crmData;
-    @a_2
-    @c_2("crm_type")
+    @Expose
+    @SerializedName("crm_type")
     private String crmType;
-    @a_2
-    @c_2("ats")
+    @Expose
+    @SerializedName("ats")
     private String ats;
     /**
      * Arguments are positional: crmData, crmType, ats. Nulls are stored as they are.

@@ -1,17 +1,17 @@
 package com.quaredor.SATPrep.model;
 
-import c.a.c.y.a_2;
-import c.a.c.y.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * evData holds a nested EvData instance, null until set.
  */
 public class PipeDriveDataModel {
-    @a_2
-    @c_2("ev_data")
+    @Expose
+    @SerializedName("ev_data")
     private EvData evData;
-    @a_2
-    @c_2("ev_type")
+    @Expose
+    @SerializedName("ev_type")
     private String evType;
 
     /**

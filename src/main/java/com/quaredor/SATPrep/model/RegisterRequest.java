@@ -1,16 +1,16 @@
 package com.quaredor.SATPrep.model;
 
-import c.a.c.y.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * No getters or setters. Values are fixed at construction.
  */
 public class RegisterRequest {
-    @c_2("first_name") private String first_name;
-    @c_2("last_name") private String last_name;
-    @c_2("email") private String email;
-    @c_2("password") private String password;
-    @c_2("type") private String type;
+    @SerializedName("first_name") private String first_name;
+    @SerializedName("last_name") private String last_name;
+    @SerializedName("email") private String email;
+    @SerializedName("password") private String password;
+    @SerializedName("type") private String type;
 
     /**
      * Arguments are positional: first_name, last_name, email, password, type. The assignments run

@@ -1,15 +1,15 @@
 package com.quaredor.SATPrep.model;
 
-import c.a.c.y.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same shape as RegisterRequest but without a password. Values are fixed at construction.
  */
 public class SocialNetworkRequest {
-    @c_2("first_name") private String first_name;
-    @c_2("last_name") private String last_name;
-    @c_2("email") private String email;
-    @c_2("type") private String type;
+    @SerializedName("first_name") private String first_name;
+    @SerializedName("last_name") private String last_name;
+    @SerializedName("email") private String email;
+    @SerializedName("type") private String type;
 
     /**
      * Arguments are positional: first_name, last_name, email, type.

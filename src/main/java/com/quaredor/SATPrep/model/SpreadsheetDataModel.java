@@ -1,7 +1,7 @@
 package com.quaredor.SATPrep.model;
 
-import c.a.c.y.a_2;
-import c.a.c.y.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Seventeen string fields, all null until set. No field checks a format, so dates, phone numbers
@@ -12,63 +12,63 @@ public class SpreadsheetDataModel {
      * The field starts with an underscore because "package" is a Java keyword. Its accessors are
      * getPackage and setPackage.
      */
-    @a_2
-    @c_2("package")
+    @Expose
+    @SerializedName("package")
     private String _package;
-    @a_2
-    @c_2("appName")
+    @Expose
+    @SerializedName("appName")
     private String appName;
-    @a_2
-    @c_2("appVersion")
+    @Expose
+    @SerializedName("appVersion")
     private String appVersion;
-    @a_2
-    @c_2("card")
+    @Expose
+    @SerializedName("card")
     private String card;
-    @a_2
-    @c_2("page")
+    @Expose
+    @SerializedName("page")
     private String page;
     /**
      * The date stays a plain string. Nothing here imposes or checks a format.
      */
-    @a_2
-    @c_2("requestDate")
+    @Expose
+    @SerializedName("requestDate")
     private String requestDate;
-    @a_2
-    @c_2("vocation")
+    @Expose
+    @SerializedName("vocation")
     private String vocation;
-    @a_2
-    @c_2("country")
+    @Expose
+    @SerializedName("country")
     private String country;
-    @a_2
-    @c_2("clickType")
+    @Expose
+    @SerializedName("clickType")
     private String clickType;
-    @a_2
-    @c_2("phoneNo")
+    @Expose
+    @SerializedName("phoneNo")
     private String phoneNo;
-    @a_2
-    @c_2("name")
+    @Expose
+    @SerializedName("name")
     private String name;
-    @a_2
-    @c_2("deviceToken")
+    @Expose
+    @SerializedName("deviceToken")
     private String deviceToken;
-    @a_2
-    @c_2("buttonText")
+    @Expose
+    @SerializedName("buttonText")
     private String buttonText;
-    @a_2
-    @c_2("drupalId")
+    @Expose
+    @SerializedName("drupalId")
     private String drupalId;
-    @a_2
-    @c_2("email")
+    @Expose
+    @SerializedName("email")
     private String email;
     /**
      * This key is "Type" with a capital T, unlike the other keys, which start lowercase. It is
      * separate from spreadsheetType.
      */
-    @a_2
-    @c_2("Type")
+    @Expose
+    @SerializedName("Type")
     private String type;
-    @a_2
-    @c_2("spreadsheetType")
+    @Expose
+    @SerializedName("spreadsheetType")
     private String spreadsheetType;
 
     /**

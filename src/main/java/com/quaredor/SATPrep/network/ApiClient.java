@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.SharedPreferences;
 
 import com.quaredor.SATPrep.Config;
-import com.quaredor.SATPrep.libs.GsonNaming;
 
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
@@ -89,7 +88,7 @@ public class ApiClient {
             retrofit=new Retrofit.Builder()
                     .baseUrl(BASE_URL)
                     .client(getOkClient()) // adding client
-                    .addConverterFactory(GsonConverterFactory.create(GsonNaming.gson()))
+                    .addConverterFactory(GsonConverterFactory.create())
                     .build();
             // getting the session_value from prefs
             SharedPreferences preferences = activity.getSharedPreferences("satAppPrefs", 0);
@@ -107,7 +106,7 @@ public class ApiClient {
             retrofitNew=new Retrofit.Builder()
                     .baseUrl(BASE_URL)
                     .client(getOkNewClient()) // adding client
-                    .addConverterFactory(GsonConverterFactory.create(GsonNaming.gson()))
+                    .addConverterFactory(GsonConverterFactory.create())
                     .build();
         }
         // returning the retrofit instance

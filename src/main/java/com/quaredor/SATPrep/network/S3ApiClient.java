@@ -3,7 +3,6 @@ package com.quaredor.SATPrep.network;
 import android.app.Activity;
 
 import com.quaredor.SATPrep.Config;
-import com.quaredor.SATPrep.libs.GsonNaming;
 
 import okhttp3.OkHttpClient;
 
@@ -31,7 +30,7 @@ public class S3ApiClient {
         return new Retrofit.Builder()
                 .baseUrl(flag ? Config.BASE_URL : baseUrl)
                 .client(okClient) // adding client
-                .addConverterFactory(GsonConverterFactory.create(GsonNaming.gson()))
+                .addConverterFactory(GsonConverterFactory.create())
                 .build();
     }
 }

@@ -2,7 +2,6 @@ package com.quaredor.SATPrep.network;
 
 import android.app.Activity;
 
-import com.quaredor.SATPrep.libs.GsonNaming;
 
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
@@ -59,7 +58,7 @@ public class SpreadsheetApiClient {
             retrofit=new Retrofit.Builder()
                     .baseUrl(BASE_URL)
                     .client(getOkClient()) // adding client
-                    .addConverterFactory(GsonConverterFactory.create(GsonNaming.gson()))
+                    .addConverterFactory(GsonConverterFactory.create())
                     .build();
         }
         // returning the retrofit instance

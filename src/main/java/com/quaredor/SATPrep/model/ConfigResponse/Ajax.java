@@ -1,7 +1,7 @@
 package com.quaredor.SATPrep.model.ConfigResponse;
 
-import c.a.c.y.a_2;
-import c.a.c.y.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field is a boxed Integer, so a value that was never set stays null. Assigning one to an
@@ -9,42 +9,42 @@ import c.a.c.y.c_2;
  */
 public class Ajax {
 
-    @a_2
-    @c_2("Connect")
+    @Expose
+    @SerializedName("Connect")
     private Integer connect;
     /**
      * The string "EntraynUser" is kept as written and the Java names follow it. Renaming the field
      * or accessors leaves the string unchanged.
      */
-    @a_2
-    @c_2("EntraynUser")
+    @Expose
+    @SerializedName("EntraynUser")
     private Integer entraynUser;
-    @a_2
-    @c_2("FriendAdd")
+    @Expose
+    @SerializedName("FriendAdd")
     private Integer friendAdd;
-    @a_2
-    @c_2("FriendsFetch")
+    @Expose
+    @SerializedName("FriendsFetch")
     private Integer friendsFetch;
-    @a_2
-    @c_2("Interactions")
+    @Expose
+    @SerializedName("Interactions")
     private Integer interactions;
-    @a_2
-    @c_2("Login")
+    @Expose
+    @SerializedName("Login")
     private Integer login;
-    @a_2
-    @c_2("Logout")
+    @Expose
+    @SerializedName("Logout")
     private Integer logout;
-    @a_2
-    @c_2("Questions")
+    @Expose
+    @SerializedName("Questions")
     private Integer questions;
-    @a_2
-    @c_2("ReportQuestion")
+    @Expose
+    @SerializedName("ReportQuestion")
     private Integer reportQuestion;
-    @a_2
-    @c_2("Topic")
+    @Expose
+    @SerializedName("Topic")
     private Integer topic;
-    @a_2
-    @c_2("UserUpdate")
+    @Expose
+    @SerializedName("UserUpdate")
     private Integer userUpdate;
 
     /**

@@ -1,7 +1,7 @@
 package com.quaredor.SATPrep.model.ConfigResponse;
 
-import c.a.c.y.a_2;
-import c.a.c.y.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Groups Links, Modals_ and Thresholds. It holds Modals_, not Modals; the two classes have
@@ -9,14 +9,14 @@ import c.a.c.y.c_2;
  */
 public class AppRate {
 
-    @a_2
-    @c_2("Links")
+    @Expose
+    @SerializedName("Links")
     private Links links;
-    @a_2
-    @c_2("Modals")
+    @Expose
+    @SerializedName("Modals")
     private Modals_ modals;
-    @a_2
-    @c_2("Thresholds")
+    @Expose
+    @SerializedName("Thresholds")
     private Thresholds thresholds;
 
     public Links getLinks() {

@@ -1,18 +1,18 @@
 package com.quaredor.SATPrep.model.ConfigResponse;
 
-import c.a.c.y.a_2;
-import c.a.c.y.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Used by Confirmation. Buttons_ and Buttons__ have the same keys but separate member types.
  */
 public class Buttons {
 
-    @a_2
-    @c_2("Danger")
+    @Expose
+    @SerializedName("Danger")
     private Danger danger;
-    @a_2
-    @c_2("Success")
+    @Expose
+    @SerializedName("Success")
     private Success success;
 
     public Danger getDanger() {

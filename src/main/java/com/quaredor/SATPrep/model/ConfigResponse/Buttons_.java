@@ -1,7 +1,7 @@
 package com.quaredor.SATPrep.model.ConfigResponse;
 
-import c.a.c.y.a_2;
-import c.a.c.y.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Used by Feedback. It has the same keys as Buttons, but its members are Danger_ and Success_, so
@@ -9,11 +9,11 @@ import c.a.c.y.c_2;
  */
 public class Buttons_ {
 
-    @a_2
-    @c_2("Danger")
+    @Expose
+    @SerializedName("Danger")
     private Danger_ danger;
-    @a_2
-    @c_2("Success")
+    @Expose
+    @SerializedName("Success")
     private Success_ success;
 
     public Danger_ getDanger() {

@@ -1,7 +1,7 @@
 package com.quaredor.SATPrep.model.ConfigResponse;
 
-import c.a.c.y.a_2;
-import c.a.c.y.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same keys as Buttons and Buttons_, holding Danger__ and Success__. None of the three types can
@@ -9,11 +9,11 @@ import c.a.c.y.c_2;
  */
 public class Buttons__ {
 
-    @a_2
-    @c_2("Danger")
+    @Expose
+    @SerializedName("Danger")
     private Danger__ danger;
-    @a_2
-    @c_2("Success")
+    @Expose
+    @SerializedName("Success")
     private Success__ success;
 
     public Danger__ getDanger() {

@@ -1,7 +1,7 @@
 package com.quaredor.SATPrep.model.ConfigResponse;
 
-import c.a.c.y.a_2;
-import c.a.c.y.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Root of this configuration tree. Each section is its own object and stays null when never set,
@@ -9,29 +9,29 @@ import c.a.c.y.c_2;
  */
 public class ConfigResponse {
 
-    @a_2
-    @c_2("AppRate")
+    @Expose
+    @SerializedName("AppRate")
     private AppRate appRate;
-    @a_2
-    @c_2("EventLogging")
+    @Expose
+    @SerializedName("EventLogging")
     private EventLogging eventLogging;
-    @a_2
-    @c_2("EventQueue")
+    @Expose
+    @SerializedName("EventQueue")
     private EventQueue eventQueue;
-    @a_2
-    @c_2("FirstVisit")
+    @Expose
+    @SerializedName("FirstVisit")
     private FirstVisit firstVisit;
-    @a_2
-    @c_2("FriendsFeature")
+    @Expose
+    @SerializedName("FriendsFeature")
     private FriendsFeature friendsFeature;
-    @a_2
-    @c_2("LoginSignup")
+    @Expose
+    @SerializedName("LoginSignup")
     private LoginSignup loginSignup;
-    @a_2
-    @c_2("Marketing")
+    @Expose
+    @SerializedName("Marketing")
     private Marketing marketing;
-    @a_2
-    @c_2("Performance")
+    @Expose
+    @SerializedName("Performance")
     private Performance performance;
 
     public AppRate getAppRate() {

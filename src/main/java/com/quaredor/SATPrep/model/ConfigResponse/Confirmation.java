@@ -1,7 +1,7 @@
 package com.quaredor.SATPrep.model.ConfigResponse;
 
-import c.a.c.y.a_2;
-import c.a.c.y.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Title, message and a button pair. It uses Buttons, while Feedback uses Buttons_. Message and
@@ -9,14 +9,14 @@ import c.a.c.y.c_2;
  */
 public class Confirmation {
 
-    @a_2
-    @c_2("Buttons")
+    @Expose
+    @SerializedName("Buttons")
     private Buttons buttons;
-    @a_2
-    @c_2("Message")
+    @Expose
+    @SerializedName("Message")
     private String message;
-    @a_2
-    @c_2("Title")
+    @Expose
+    @SerializedName("Title")
     private String title;
 
     public Buttons getButtons() {

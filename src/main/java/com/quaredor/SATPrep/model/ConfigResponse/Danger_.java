@@ -1,15 +1,15 @@
 package com.quaredor.SATPrep.model.ConfigResponse;
 
-import c.a.c.y.a_2;
-import c.a.c.y.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class Danger_ {
 
-    @a_2
-    @c_2("Class")
+    @Expose
+    @SerializedName("Class")
     private String styleClass;
-    @a_2
-    @c_2("Label")
+    @Expose
+    @SerializedName("Label")
     private String label;
 
     /**

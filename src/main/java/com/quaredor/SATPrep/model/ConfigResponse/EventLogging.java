@@ -1,7 +1,7 @@
 package com.quaredor.SATPrep.model.ConfigResponse;
 
-import c.a.c.y.a_2;
-import c.a.c.y.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One flag per event name. Each field is a boxed Boolean and can be true, false or null, where
@@ -10,95 +10,95 @@ import c.a.c.y.c_2;
  */
 public class EventLogging {
 
-    @a_2
-    @c_2("App_ajaxStats")
+    @Expose
+    @SerializedName("App_ajaxStats")
     private Boolean appAjaxStats;
-    @a_2
-    @c_2("App_ModalGenerated")
+    @Expose
+    @SerializedName("App_ModalGenerated")
     private Boolean appModalGenerated;
-    @a_2
-    @c_2("App_Orientation")
+    @Expose
+    @SerializedName("App_Orientation")
     private Boolean appOrientation;
-    @a_2
-    @c_2("App_PageLoad")
+    @Expose
+    @SerializedName("App_PageLoad")
     private Boolean appPageLoad;
     /**
      * This Boolean is separate from the AppRate object held by ConfigResponse. Setting one has no
      * effect on the other.
      */
-    @a_2
-    @c_2("App_Rate")
+    @Expose
+    @SerializedName("App_Rate")
     private Boolean appRate;
-    @a_2
-    @c_2("Friends_Add")
+    @Expose
+    @SerializedName("Friends_Add")
     private Boolean friendsAdd;
     /**
      * This shares a name with Ajax.friendsFetch, which is an Integer. The two are independent
      * fields in different classes.
      */
-    @a_2
-    @c_2("Friends_Fetch")
+    @Expose
+    @SerializedName("Friends_Fetch")
     private Boolean friendsFetch;
-    @a_2
-    @c_2("Friends_Invite")
+    @Expose
+    @SerializedName("Friends_Invite")
     private Boolean friendsInvite;
-    @a_2
-    @c_2("Friends_Selected")
+    @Expose
+    @SerializedName("Friends_Selected")
     private Boolean friendsSelected;
-    @a_2
-    @c_2("Friends_View")
+    @Expose
+    @SerializedName("Friends_View")
     private Boolean friendsView;
-    @a_2
-    @c_2("IntroActions")
+    @Expose
+    @SerializedName("IntroActions")
     private Boolean introActions;
-    @a_2
-    @c_2("Question_attempted")
+    @Expose
+    @SerializedName("Question_attempted")
     private Boolean questionAttempted;
-    @a_2
-    @c_2("Question_Exhausted")
+    @Expose
+    @SerializedName("Question_Exhausted")
     private Boolean questionExhausted;
-    @a_2
-    @c_2("Question_passageAttempted")
+    @Expose
+    @SerializedName("Question_passageAttempted")
     private Boolean questionPassageAttempted;
-    @a_2
-    @c_2("Question_passageSkipped")
+    @Expose
+    @SerializedName("Question_passageSkipped")
     private Boolean questionPassageSkipped;
-    @a_2
-    @c_2("Question_Report")
+    @Expose
+    @SerializedName("Question_Report")
     private Boolean questionReport;
-    @a_2
-    @c_2("Question_reviewed")
+    @Expose
+    @SerializedName("Question_reviewed")
     private Boolean questionReviewed;
-    @a_2
-    @c_2("Score_recalculated")
+    @Expose
+    @SerializedName("Score_recalculated")
     private Boolean scoreRecalculated;
-    @a_2
-    @c_2("Score_updated")
+    @Expose
+    @SerializedName("Score_updated")
     private Boolean scoreUpdated;
     /**
      * The Java names follow the string "User_logedIn" as written. Renaming the members leaves the
      * string as it is.
      */
-    @a_2
-    @c_2("User_logedIn")
+    @Expose
+    @SerializedName("User_logedIn")
     private Boolean userLogedIn;
     /**
      * A separate flag from User_logedIn. Setting one does not affect the other.
      */
-    @a_2
-    @c_2("User_LoginAttempt")
+    @Expose
+    @SerializedName("User_LoginAttempt")
     private Boolean userLoginAttempt;
-    @a_2
-    @c_2("User_logout")
+    @Expose
+    @SerializedName("User_logout")
     private Boolean userLogout;
-    @a_2
-    @c_2("User_openContact")
+    @Expose
+    @SerializedName("User_openContact")
     private Boolean userOpenContact;
-    @a_2
-    @c_2("User_sharedApp")
+    @Expose
+    @SerializedName("User_sharedApp")
     private Boolean userSharedApp;
-    @a_2
-    @c_2("User_SharedQuestion")
+    @Expose
+    @SerializedName("User_SharedQuestion")
     private Boolean userSharedQuestion;
 
     /**

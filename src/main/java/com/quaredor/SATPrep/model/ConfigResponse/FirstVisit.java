@@ -1,7 +1,7 @@
 package com.quaredor.SATPrep.model.ConfigResponse;
 
-import c.a.c.y.a_2;
-import c.a.c.y.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Show and ShowSkipButton are separate boxed flags, and each can be null on its own. skipText is
@@ -9,14 +9,14 @@ import c.a.c.y.c_2;
  */
 public class FirstVisit {
 
-    @a_2
-    @c_2("Show")
+    @Expose
+    @SerializedName("Show")
     private Boolean show;
-    @a_2
-    @c_2("ShowSkipButton")
+    @Expose
+    @SerializedName("ShowSkipButton")
     private Boolean showSkipButton;
-    @a_2
-    @c_2("SkipText")
+    @Expose
+    @SerializedName("SkipText")
     private String skipText;
 
     public Boolean getShow() {

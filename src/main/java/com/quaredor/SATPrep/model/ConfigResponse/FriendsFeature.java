@@ -1,7 +1,7 @@
 package com.quaredor.SATPrep.model.ConfigResponse;
 
-import c.a.c.y.a_2;
-import c.a.c.y.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,22 +10,22 @@ public class FriendsFeature {
     /**
      * Boxed Integer: null when unset, and unboxing a null throws NullPointerException.
      */
-    @a_2
-    @c_2("FriendsThreshold")
+    @Expose
+    @SerializedName("FriendsThreshold")
     private Integer friendsThreshold;
     /**
      * Held as a String rather than a Boolean, so callers compare its text. Null is distinct from
      * any text value.
      */
-    @a_2
-    @c_2("ShowFriendsFeature")
+    @Expose
+    @SerializedName("ShowFriendsFeature")
     private String showFriendsFeature;
     /**
      * Starts as null, not as an empty list. The getter returns the stored list itself, so changes
      * made through it alter this object.
      */
-    @a_2
-    @c_2("FriendsColor")
+    @Expose
+    @SerializedName("FriendsColor")
     private List<String> friendsColor = null;
 
     public List<String> getFriendsColor() {

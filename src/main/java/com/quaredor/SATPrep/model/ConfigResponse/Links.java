@@ -1,7 +1,7 @@
 package com.quaredor.SATPrep.model.ConfigResponse;
 
-import c.a.c.y.a_2;
-import c.a.c.y.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One string per platform, and any of them may be null when unset. No getter falls back to another
@@ -9,14 +9,14 @@ import c.a.c.y.c_2;
  */
 public class Links {
 
-    @a_2
-    @c_2("Android")
+    @Expose
+    @SerializedName("Android")
     private String android;
-    @a_2
-    @c_2("Browser")
+    @Expose
+    @SerializedName("Browser")
     private String browser;
-    @a_2
-    @c_2("Ios")
+    @Expose
+    @SerializedName("Ios")
     private String ios;
 
     public String getAndroid() {

@@ -1,15 +1,15 @@
 package com.quaredor.SATPrep.model.ConfigResponse;
 
-import c.a.c.y.a_2;
-import c.a.c.y.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class LoginSignup {
 
     /**
      * Boxed Integer: null when unset, and unboxing a null throws NullPointerException.
      */
-    @a_2
-    @c_2("WhySignUpTimer")
+    @Expose
+    @SerializedName("WhySignUpTimer")
     private Integer whySignUpTimer;
 
     public Integer getWhySignUpTimer() {

@@ -1,7 +1,7 @@
 package com.quaredor.SATPrep.model.ConfigResponse;
 
-import c.a.c.y.a_2;
-import c.a.c.y.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Icon, template and title are independent strings. Each is null until set, and no getter supplies
@@ -9,14 +9,14 @@ import c.a.c.y.c_2;
  */
 public class Marketing {
 
-    @a_2
-    @c_2("Icon")
+    @Expose
+    @SerializedName("Icon")
     private String icon;
-    @a_2
-    @c_2("Template")
+    @Expose
+    @SerializedName("Template")
     private String template;
-    @a_2
-    @c_2("Title")
+    @Expose
+    @SerializedName("Title")
     private String title;
 
     public String getIcon() {

@@ -1,7 +1,7 @@
 package com.quaredor.SATPrep.model.ConfigResponse;
 
-import c.a.c.y.a_2;
-import c.a.c.y.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds Integer fields, unlike Modals_, which holds the modal objects used by AppRate.
@@ -9,14 +9,14 @@ import c.a.c.y.c_2;
  */
 public class Modals {
 
-    @a_2
-    @c_2("Intro")
+    @Expose
+    @SerializedName("Intro")
     private Integer intro;
-    @a_2
-    @c_2("QuestionGrade")
+    @Expose
+    @SerializedName("QuestionGrade")
     private Integer questionGrade;
-    @a_2
-    @c_2("ReportQuestion")
+    @Expose
+    @SerializedName("ReportQuestion")
     private Integer reportQuestion;
 
     public Integer getIntro() {

@@ -1,7 +1,7 @@
 package com.quaredor.SATPrep.model.ConfigResponse;
 
-import c.a.c.y.a_2;
-import c.a.c.y.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * AppRate holds this class, not Modals. Each modal is a separate object that stays null until set,
@@ -9,17 +9,17 @@ import c.a.c.y.c_2;
  */
 public class Modals_ {
 
-    @a_2
-    @c_2("Confirmation")
+    @Expose
+    @SerializedName("Confirmation")
     private Confirmation confirmation;
-    @a_2
-    @c_2("Feedback")
+    @Expose
+    @SerializedName("Feedback")
     private Feedback feedback;
-    @a_2
-    @c_2("Redirect")
+    @Expose
+    @SerializedName("Redirect")
     private Redirect redirect;
-    @a_2
-    @c_2("Response")
+    @Expose
+    @SerializedName("Response")
     private Response response;
 
     public Confirmation getConfirmation() {

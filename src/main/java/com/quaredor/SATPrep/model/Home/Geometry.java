@@ -1,7 +1,7 @@
 package com.quaredor.SATPrep.model.Home;
 
-import c.a.c.y.a_2;
-import c.a.c.y.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -12,41 +12,41 @@ import java.util.List;
 public class Geometry {
 
     /**
-     * The c_2 string starts with a capital letter but the field does not. Renaming the field
+     * The SerializedName string starts with a capital letter but the field does not. Renaming the field
      * leaves that string unchanged, so the two must be edited separately.
      */
-    @a_2
-    @c_2("Childrens")
+    @Expose
+    @SerializedName("Childrens")
     private List<Childs> childrens = null;
-    @a_2
-    @c_2("correctNo")
+    @Expose
+    @SerializedName("correctNo")
     private Integer correctNo;
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private String id;
-    @a_2
-    @c_2("keepNquestion")
+    @Expose
+    @SerializedName("keepNquestion")
     private Integer keepNquestion;
     /**
      * Elements are typed only as Object, so each one must be checked before it is cast.
      */
-    @a_2
-    @c_2("orderedTimestamps")
+    @Expose
+    @SerializedName("orderedTimestamps")
     private List<Object> orderedTimestamps = null;
-    @a_2
-    @c_2("predictedScore")
+    @Expose
+    @SerializedName("predictedScore")
     private Integer predictedScore;
-    @a_2
-    @c_2("preparationLevel")
+    @Expose
+    @SerializedName("preparationLevel")
     private Integer preparationLevel;
-    @a_2
-    @c_2("title")
+    @Expose
+    @SerializedName("title")
     private String title;
-    @a_2
-    @c_2("totalNo")
+    @Expose
+    @SerializedName("totalNo")
     private Integer totalNo;
-    @a_2
-    @c_2("type")
+    @Expose
+    @SerializedName("type")
     private String type;
 
     public List<Childs> getChildrens() {

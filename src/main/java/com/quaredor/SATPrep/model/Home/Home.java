@@ -1,7 +1,7 @@
 package com.quaredor.SATPrep.model.Home;
 
-import c.a.c.y.a_2;
-import c.a.c.y.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -14,23 +14,23 @@ public class Home {
      * Typed as Object, so the held value's class is not fixed here. Callers must test it before
      * casting.
      */
-    @a_2
-    @c_2("academy_id")
+    @Expose
+    @SerializedName("academy_id")
     private Object academyId;
-    @a_2
-    @c_2("availableCards")
+    @Expose
+    @SerializedName("availableCards")
     private List<String> availableCards = null;
-    @a_2
-    @c_2("cardsView")
+    @Expose
+    @SerializedName("cardsView")
     private List<CardsView> cardsView = null;
-    @a_2
-    @c_2("exam")
+    @Expose
+    @SerializedName("exam")
     private String exam;
-    @a_2
-    @c_2("platform")
+    @Expose
+    @SerializedName("platform")
     private String platform;
-    @a_2
-    @c_2("user_id")
+    @Expose
+    @SerializedName("user_id")
     private String userId;
 
     public Object getAcademyId() {

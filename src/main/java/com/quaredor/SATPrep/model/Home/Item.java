@@ -1,7 +1,7 @@
 package com.quaredor.SATPrep.model.Home;
 
-import c.a.c.y.a_2;
-import c.a.c.y.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Nothing ties correct to total. A correct of 12 with a total of 10 is stored as given, and either
@@ -9,14 +9,14 @@ import c.a.c.y.c_2;
  */
 public class Item {
 
-    @a_2
-    @c_2("correct")
+    @Expose
+    @SerializedName("correct")
     private Integer correct;
-    @a_2
-    @c_2("title")
+    @Expose
+    @SerializedName("title")
     private String title;
-    @a_2
-    @c_2("total")
+    @Expose
+    @SerializedName("total")
     private Integer total;
 
     public Integer getCorrect() {

@@ -1,7 +1,7 @@
 package com.quaredor.SATPrep.model.Home;
 
-import c.a.c.y.a_2;
-import c.a.c.y.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -12,54 +12,54 @@ import java.util.List;
 public class Math {
     /**
      * This holds a single Childrens__ object, whereas Geometry and Reading hold a list of Childs
-     * under the same c_2 string.
+     * under the same SerializedName string.
      */
-    @a_2
-    @c_2("Childrens")
+    @Expose
+    @SerializedName("Childrens")
     private Childrens__ childrens;
-    @a_2
-    @c_2("correctNo")
+    @Expose
+    @SerializedName("correctNo")
     private Integer correctNo;
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private String id;
     /**
      * minScore and maxScore are not checked against each other or against predictedScore and
      * targetScore. A minScore above maxScore is kept as given.
      */
-    @a_2
-    @c_2("maxScore")
+    @Expose
+    @SerializedName("maxScore")
     private Integer maxScore;
-    @a_2
-    @c_2("minScore")
+    @Expose
+    @SerializedName("minScore")
     private Integer minScore;
-    @a_2
-    @c_2("orderedTimestamps")
+    @Expose
+    @SerializedName("orderedTimestamps")
     private List<Object> orderedTimestamps = null;
-    @a_2
-    @c_2("predictedScore")
+    @Expose
+    @SerializedName("predictedScore")
     private Integer predictedScore;
-    @a_2
-    @c_2("preparationLevel")
+    @Expose
+    @SerializedName("preparationLevel")
     private Integer preparationLevel;
     /**
-     * preparednessLevel and preparationLevel are separate fields with separate c_2 strings.
+     * preparednessLevel and preparationLevel are separate fields with separate SerializedName strings.
      * Setting one leaves the other unchanged.
      */
-    @a_2
-    @c_2("preparednessLevel")
+    @Expose
+    @SerializedName("preparednessLevel")
     private Integer preparednessLevel;
-    @a_2
-    @c_2("targetScore")
+    @Expose
+    @SerializedName("targetScore")
     private Integer targetScore;
-    @a_2
-    @c_2("title")
+    @Expose
+    @SerializedName("title")
     private String title;
-    @a_2
-    @c_2("totalNo")
+    @Expose
+    @SerializedName("totalNo")
     private Integer totalNo;
-    @a_2
-    @c_2("type")
+    @Expose
+    @SerializedName("type")
     private String type;
 
     public Childrens__ getChildrens() {

@@ -1,14 +1,14 @@
 package com.quaredor.SATPrep.model.Home;
 
-import c.a.c.y.a_2;
-import c.a.c.y.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Holds one SAT under the c_2 string "SAT". The getter and setter say SAT while the field is sAT.
+ * Holds one SAT under the SerializedName string "SAT". The getter and setter say SAT while the field is sAT.
  */
 public class PrepardnessLevelData {
-    @a_2
-    @c_2("SAT")
+    @Expose
+    @SerializedName("SAT")
     private SAT sAT;
 
     public SAT getSAT() {

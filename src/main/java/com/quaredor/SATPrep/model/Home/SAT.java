@@ -1,7 +1,7 @@
 package com.quaredor.SATPrep.model.Home;
 
-import c.a.c.y.a_2;
-import c.a.c.y.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,59 +11,59 @@ import java.util.List;
  */
 public class SAT {
     /**
-     * This is a single Childrens object, not a list, even though the c_2 string matches the
+     * This is a single Childrens object, not a list, even though the SerializedName string matches the
      * list-valued fields elsewhere.
      */
-    @a_2
-    @c_2("Childrens")
+    @Expose
+    @SerializedName("Childrens")
     private Childrens childrens;
-    @a_2
-    @c_2("correctNo")
+    @Expose
+    @SerializedName("correctNo")
     private Integer correctNo;
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private String id;
     /**
      * No check keeps minScore at or below maxScore, or predictedScore between them. Values are
      * stored as given.
      */
-    @a_2
-    @c_2("maxScore")
+    @Expose
+    @SerializedName("maxScore")
     private Integer maxScore;
-    @a_2
-    @c_2("minScore")
+    @Expose
+    @SerializedName("minScore")
     private Integer minScore;
-    @a_2
-    @c_2("orderedTimestamps")
+    @Expose
+    @SerializedName("orderedTimestamps")
     private List<Object> orderedTimestamps = null;
-    @a_2
-    @c_2("predictedScore")
+    @Expose
+    @SerializedName("predictedScore")
     private Integer predictedScore;
-    @a_2
-    @c_2("preparationLevel")
+    @Expose
+    @SerializedName("preparationLevel")
     private Integer preparationLevel;
     /**
-     * Both preparednessLevel and preparationLevel exist with their own c_2 strings. Reading one
+     * Both preparednessLevel and preparationLevel exist with their own SerializedName strings. Reading one
      * says nothing about the other.
      */
-    @a_2
-    @c_2("preparednessLevel")
+    @Expose
+    @SerializedName("preparednessLevel")
     private Integer preparednessLevel;
     /**
      * An Integer here, while TargetScore.targetScore is a String. Copying between them needs a
      * conversion that can fail on non-numeric text.
      */
-    @a_2
-    @c_2("targetScore")
+    @Expose
+    @SerializedName("targetScore")
     private Integer targetScore;
-    @a_2
-    @c_2("title")
+    @Expose
+    @SerializedName("title")
     private String title;
-    @a_2
-    @c_2("totalNo")
+    @Expose
+    @SerializedName("totalNo")
     private Integer totalNo;
-    @a_2
-    @c_2("type")
+    @Expose
+    @SerializedName("type")
     private String type;
 
     public Childrens getChildrens() {

@@ -1,7 +1,7 @@
 package com.quaredor.SATPrep.model.Home;
 
-import c.a.c.y.a_2;
-import c.a.c.y.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both fields are Strings and may be null, and neither setter checks its value.
@@ -12,11 +12,11 @@ public class TargetScore {
      * Held as a String, unlike the Integer targetScore in SAT, Math and VERBAL. Integer.parseInt
      * on it can throw NumberFormatException.
      */
-    @a_2
-    @c_2("target_score")
+    @Expose
+    @SerializedName("target_score")
     private String targetScore;
-    @a_2
-    @c_2("topic_name")
+    @Expose
+    @SerializedName("topic_name")
     private String topicName;
 
     public String getTargetScore() {

@@ -1,7 +1,7 @@
 package com.quaredor.SATPrep.model.Home;
 
-import c.a.c.y.a_2;
-import c.a.c.y.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,59 +11,59 @@ import java.util.List;
  */
 public class VERBAL {
     /**
-     * This holds a single Childrens_ object rather than a list, though Reading uses the same c_2
+     * This holds a single Childrens_ object rather than a list, though Reading uses the same SerializedName
      * string for a List of Childs.
      */
-    @a_2
-    @c_2("Childrens")
+    @Expose
+    @SerializedName("Childrens")
     private Childrens_ childrens;
-    @a_2
-    @c_2("correctNo")
+    @Expose
+    @SerializedName("correctNo")
     private Integer correctNo;
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private String id;
     /**
      * minScore and maxScore are stored as given. Nothing keeps minScore at or below maxScore or
      * predictedScore between them.
      */
-    @a_2
-    @c_2("maxScore")
+    @Expose
+    @SerializedName("maxScore")
     private Integer maxScore;
-    @a_2
-    @c_2("minScore")
+    @Expose
+    @SerializedName("minScore")
     private Integer minScore;
-    @a_2
-    @c_2("orderedTimestamps")
+    @Expose
+    @SerializedName("orderedTimestamps")
     private List<Object> orderedTimestamps = null;
-    @a_2
-    @c_2("predictedScore")
+    @Expose
+    @SerializedName("predictedScore")
     private Integer predictedScore;
-    @a_2
-    @c_2("preparationLevel")
+    @Expose
+    @SerializedName("preparationLevel")
     private Integer preparationLevel;
     /**
      * preparednessLevel and preparationLevel are independent fields, and setting one leaves the
      * other unchanged.
      */
-    @a_2
-    @c_2("preparednessLevel")
+    @Expose
+    @SerializedName("preparednessLevel")
     private Integer preparednessLevel;
     /**
      * An Integer, unlike the String targetScore in TargetScore. Null unless set, so check before
      * unboxing.
      */
-    @a_2
-    @c_2("targetScore")
+    @Expose
+    @SerializedName("targetScore")
     private Integer targetScore;
-    @a_2
-    @c_2("title")
+    @Expose
+    @SerializedName("title")
     private String title;
-    @a_2
-    @c_2("totalNo")
+    @Expose
+    @SerializedName("totalNo")
     private Integer totalNo;
-    @a_2
-    @c_2("type")
+    @Expose
+    @SerializedName("type")
     private String type;
 
     public Childrens_ getChildrens() {

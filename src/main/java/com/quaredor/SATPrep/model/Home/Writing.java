@@ -1,7 +1,7 @@
 package com.quaredor.SATPrep.model.Home;
 
-import c.a.c.y.a_2;
-import c.a.c.y.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -12,41 +12,41 @@ import java.util.List;
 public class Writing {
 
     /**
-     * The string given to c_2 is "Childrens" with a capital C while the field is childrens;
+     * The string given to SerializedName is "Childrens" with a capital C while the field is childrens;
      * renaming the field leaves that string unchanged.
      */
-    @a_2
-    @c_2("Childrens")
+    @Expose
+    @SerializedName("Childrens")
     private List<Childs> childrens = null;
-    @a_2
-    @c_2("correctNo")
+    @Expose
+    @SerializedName("correctNo")
     private Integer correctNo;
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private String id;
-    @a_2
-    @c_2("keepNquestion")
+    @Expose
+    @SerializedName("keepNquestion")
     private Integer keepNquestion;
     /**
      * Elements are typed Object, so readers must check each element's runtime type before casting.
      */
-    @a_2
-    @c_2("orderedTimestamps")
+    @Expose
+    @SerializedName("orderedTimestamps")
     private List<Object> orderedTimestamps;
-    @a_2
-    @c_2("predictedScore")
+    @Expose
+    @SerializedName("predictedScore")
     private Integer predictedScore;
-    @a_2
-    @c_2("preparationLevel")
+    @Expose
+    @SerializedName("preparationLevel")
     private Integer preparationLevel;
-    @a_2
-    @c_2("title")
+    @Expose
+    @SerializedName("title")
     private String title;
-    @a_2
-    @c_2("totalNo")
+    @Expose
+    @SerializedName("totalNo")
     private Integer totalNo;
-    @a_2
-    @c_2("type")
+    @Expose
+    @SerializedName("type")
     private String type;
 
     /**

@@ -1,7 +1,7 @@
 package com.quaredor.SATPrep.model.InteractionNavigationNext;
 
-import c.a.c.y.a_2;
-import c.a.c.y.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * entityId is an Integer here, whereas the InteractionPSPL Data of the same shape stores it as a
@@ -9,27 +9,27 @@ import c.a.c.y.c_2;
  */
 public class Data {
 
-    @a_2
-    @c_2("entity_id")
+    @Expose
+    @SerializedName("entity_id")
     private Integer entityId;
-    @a_2
-    @c_2("entity_type")
+    @Expose
+    @SerializedName("entity_type")
     private String entityType;
-    @a_2
-    @c_2("interaction_type")
+    @Expose
+    @SerializedName("interaction_type")
     private String interactionType;
-    @a_2
-    @c_2("params")
+    @Expose
+    @SerializedName("params")
     private Params params;
     /**
      * Integer caps at 2147483647, so a count of epoch seconds fits but a count of epoch
      * milliseconds does not.
      */
-    @a_2
-    @c_2("timestamp")
+    @Expose
+    @SerializedName("timestamp")
     private Integer timestamp;
-    @a_2
-    @c_2("user_id")
+    @Expose
+    @SerializedName("user_id")
     private String userId;
 
     public Integer getEntityId() {

@@ -1,43 +1,43 @@
 package com.quaredor.SATPrep.model.InteractionNavigationNext;
 
-import c.a.c.y.a_2;
-import c.a.c.y.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Most values are held as Strings, and no setter checks their form.
  */
 public class Params {
 
-    @a_2
-    @c_2("app_orientation")
+    @Expose
+    @SerializedName("app_orientation")
     private String appOrientation;
-    @a_2
-    @c_2("assessmentId")
+    @Expose
+    @SerializedName("assessmentId")
     private Integer assessmentId;
-    @a_2
-    @c_2("connection")
+    @Expose
+    @SerializedName("connection")
     private String connection;
     /**
      * Boxed Integer that may be null; unboxing null throws NullPointerException.
      */
-    @a_2
-    @c_2("duration")
+    @Expose
+    @SerializedName("duration")
     private Integer duration;
     /**
      * interactionValues is a single String here but a List<Integer> in the InteractionPSPL Params,
      * so code handling both must branch on the class.
      */
-    @a_2
-    @c_2("interaction_values")
+    @Expose
+    @SerializedName("interaction_values")
     private String interactionValues;
-    @a_2
-    @c_2("network_state")
+    @Expose
+    @SerializedName("network_state")
     private String networkState;
     /**
      * pid is a String here, matching the pid in Product.
      */
-    @a_2
-    @c_2("pid")
+    @Expose
+    @SerializedName("pid")
     private String pid;
 
     public String getAppOrientation() {

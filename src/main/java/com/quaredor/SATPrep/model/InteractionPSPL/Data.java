@@ -1,7 +1,7 @@
 package com.quaredor.SATPrep.model.InteractionPSPL;
 
-import c.a.c.y.a_2;
-import c.a.c.y.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same fields as InteractionNavigationNext Data except entityId, which is a String here rather
@@ -9,26 +9,26 @@ import c.a.c.y.c_2;
  */
 public class Data {
 
-    @a_2
-    @c_2("entity_id")
+    @Expose
+    @SerializedName("entity_id")
     private String entityId;
-    @a_2
-    @c_2("entity_type")
+    @Expose
+    @SerializedName("entity_type")
     private String entityType;
-    @a_2
-    @c_2("interaction_type")
+    @Expose
+    @SerializedName("interaction_type")
     private String interactionType;
-    @a_2
-    @c_2("params")
+    @Expose
+    @SerializedName("params")
     private Params params;
     /**
      * Integer caps at 2147483647, so epoch seconds fit but epoch milliseconds do not.
      */
-    @a_2
-    @c_2("timestamp")
+    @Expose
+    @SerializedName("timestamp")
     private Integer timestamp;
-    @a_2
-    @c_2("user_id")
+    @Expose
+    @SerializedName("user_id")
     private String userId;
 
     public String getEntityId() {

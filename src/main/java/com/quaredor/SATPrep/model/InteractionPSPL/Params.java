@@ -1,20 +1,20 @@
 package com.quaredor.SATPrep.model.InteractionPSPL;
 
-import c.a.c.y.a_2;
-import c.a.c.y.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class Params {
 
-    @a_2
-    @c_2("assessmentId")
+    @Expose
+    @SerializedName("assessmentId")
     private Integer assessmentId;
     /**
      * Starts null; the getter returns the same list that was set, not a copy.
      */
-    @a_2
-    @c_2("interaction_values")
+    @Expose
+    @SerializedName("interaction_values")
     private List<Integer> interactionValues = null;
 
     public Integer getAssessmentId() {

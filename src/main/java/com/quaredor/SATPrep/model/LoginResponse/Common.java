@@ -1,7 +1,7 @@
 package com.quaredor.SATPrep.model.LoginResponse;
 
-import c.a.c.y.a_2;
-import c.a.c.y.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,11 +10,11 @@ import java.util.List;
  */
 public class Common {
 
-    @a_2
-    @c_2("phone_numbers")
+    @Expose
+    @SerializedName("phone_numbers")
     private List<PhoneNumber> phoneNumbers = null;
-    @a_2
-    @c_2("vocations")
+    @Expose
+    @SerializedName("vocations")
     private List<Vocation> vocations = null;
 
     public List<PhoneNumber> getPhoneNumbers() {

@@ -1,7 +1,7 @@
 package com.quaredor.SATPrep.model.LoginResponse;
 
-import c.a.c.y.a_2;
-import c.a.c.y.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds two location objects of distinct types; either may be null on its own, and setting one
@@ -9,11 +9,11 @@ import c.a.c.y.c_2;
  */
 public class Data {
 
-    @a_2
-    @c_2("geoip_location")
+    @Expose
+    @SerializedName("geoip_location")
     private GeoipLocation geoipLocation;
-    @a_2
-    @c_2("geoip_location_original")
+    @Expose
+    @SerializedName("geoip_location_original")
     private GeoipLocationOriginal geoipLocationOriginal;
 
     public GeoipLocation getGeoipLocation() {

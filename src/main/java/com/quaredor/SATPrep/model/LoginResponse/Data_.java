@@ -1,21 +1,21 @@
 package com.quaredor.SATPrep.model.LoginResponse;
 
-import c.a.c.y.a_2;
-import c.a.c.y.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Distinct from Data despite the name; the two classes share no fields.
  */
 public class Data_ {
 
-    @a_2
-    @c_2("common")
+    @Expose
+    @SerializedName("common")
     private Common common;
     /**
      * Getter and setter are named GRE while the field is gRE.
      */
-    @a_2
-    @c_2("GRE")
+    @Expose
+    @SerializedName("GRE")
     private GRE gRE;
 
     public Common getCommon() {

@@ -1,7 +1,7 @@
 package com.quaredor.SATPrep.model.LoginResponse;
 
-import c.a.c.y.a_2;
-import c.a.c.y.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All fields but targetScore are Strings, including exam_date and edited_timestamp, so date or
@@ -9,17 +9,17 @@ import c.a.c.y.c_2;
  */
 public class ExamProfile {
 
-    @a_2
-    @c_2("booked_status")
+    @Expose
+    @SerializedName("booked_status")
     private String bookedStatus;
-    @a_2
-    @c_2("edited_timestamp")
+    @Expose
+    @SerializedName("edited_timestamp")
     private String editedTimestamp;
-    @a_2
-    @c_2("exam_date")
+    @Expose
+    @SerializedName("exam_date")
     private String examDate;
-    @a_2
-    @c_2("target_score")
+    @Expose
+    @SerializedName("target_score")
     private TargetScore targetScore;
 
     public String getBookedStatus() {

@@ -1,7 +1,7 @@
 package com.quaredor.SATPrep.model.LoginResponse;
 
-import c.a.c.y.a_2;
-import c.a.c.y.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,8 +11,8 @@ public class FieldUserEntraynCrm {
      * Element type differs from FieldEntraynUserFriends' only in the count of trailing
      * underscores.
      */
-    @a_2
-    @c_2("und")
+    @Expose
+    @SerializedName("und")
     private List<Und_________> und = null;
 
     public List<Und_________> getUnd() {

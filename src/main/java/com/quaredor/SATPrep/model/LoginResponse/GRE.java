@@ -1,7 +1,7 @@
 package com.quaredor.SATPrep.model.LoginResponse;
 
-import c.a.c.y.a_2;
-import c.a.c.y.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,14 +10,14 @@ import java.util.List;
  */
 public class GRE {
 
-    @a_2
-    @c_2("exam_profiles")
+    @Expose
+    @SerializedName("exam_profiles")
     private List<ExamProfile> examProfiles = null;
-    @a_2
-    @c_2("product")
+    @Expose
+    @SerializedName("product")
     private Product product;
-    @a_2
-    @c_2("study_plan")
+    @Expose
+    @SerializedName("study_plan")
     private StudyPlan studyPlan;
 
     public List<ExamProfile> getExamProfiles() {

@@ -1,12 +1,12 @@
 package com.quaredor.SATPrep.model.LoginResponse;
 
-import c.a.c.y.a_2;
-import c.a.c.y.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class GeoipLocation {
 
-    @c_2("country_code")
-    @a_2
+    @SerializedName("country_code")
+    @Expose
     private String countryCode;
 
     public String getCountryCode() {

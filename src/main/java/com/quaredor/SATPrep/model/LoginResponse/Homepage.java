@@ -1,7 +1,7 @@
 package com.quaredor.SATPrep.model.LoginResponse;
 
-import c.a.c.y.a_2;
-import c.a.c.y.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,11 +10,11 @@ public class Homepage {
     /**
      * predicates starts null, and the getter hands back the stored list itself.
      */
-    @a_2
-    @c_2("predicates")
+    @Expose
+    @SerializedName("predicates")
     private List<String> predicates = null;
-    @a_2
-    @c_2("type")
+    @Expose
+    @SerializedName("type")
     private String type;
 
     public List<String> getPredicates() {

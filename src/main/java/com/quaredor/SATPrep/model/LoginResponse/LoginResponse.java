@@ -1,7 +1,7 @@
 package com.quaredor.SATPrep.model.LoginResponse;
 
-import c.a.c.y.a_2;
-import c.a.c.y.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * user may be null, so chained calls through getUser() need a null check at each step; sessid and
@@ -9,17 +9,17 @@ import c.a.c.y.c_2;
  */
 public class LoginResponse {
 
-    @a_2
-    @c_2("login_redirect")
+    @Expose
+    @SerializedName("login_redirect")
     private String loginRedirect;
-    @a_2
-    @c_2("sessid")
+    @Expose
+    @SerializedName("sessid")
     private String sessid;
-    @a_2
-    @c_2("session_name")
+    @Expose
+    @SerializedName("session_name")
     private String sessionName;
-    @a_2
-    @c_2("user")
+    @Expose
+    @SerializedName("user")
     private User user;
 
     public String getLoginRedirect() {

@@ -1,7 +1,7 @@
 package com.quaredor.SATPrep.model.LoginResponse;
 
-import c.a.c.y.a_2;
-import c.a.c.y.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * countryCode and phoneNumber are separate Strings with no format check; editedTimestamp is a
@@ -9,14 +9,14 @@ import c.a.c.y.c_2;
  */
 public class PhoneNumber {
 
-    @a_2
-    @c_2("country_code")
+    @Expose
+    @SerializedName("country_code")
     private String countryCode;
-    @a_2
-    @c_2("edited_timestamp")
+    @Expose
+    @SerializedName("edited_timestamp")
     private String editedTimestamp;
-    @a_2
-    @c_2("phone_number")
+    @Expose
+    @SerializedName("phone_number")
     private String phoneNumber;
 
     public String getCountryCode() {

@@ -1,7 +1,7 @@
 package com.quaredor.SATPrep.model.LoginResponse;
 
-import c.a.c.y.a_2;
-import c.a.c.y.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Mixed types: most fields are Strings, editedTimestamp, fvf and updated are Integers, and created
@@ -9,93 +9,93 @@ import c.a.c.y.c_2;
  */
 public class Product {
 
-    @a_2
-    @c_2("ac_welcome")
+    @Expose
+    @SerializedName("ac_welcome")
     private String acWelcome;
-    @a_2
-    @c_2("awa")
+    @Expose
+    @SerializedName("awa")
     private String awa;
-    @a_2
-    @c_2("awa_grading")
+    @Expose
+    @SerializedName("awa_grading")
     private String awaGrading;
     /**
      * Typed Object, so its runtime type is not fixed; check it before casting.
      */
-    @a_2
-    @c_2("created")
+    @Expose
+    @SerializedName("created")
     private Object created;
     /**
      * Integer here but a String in ExamProfile and PhoneNumber; caps at 2147483647, so epoch
      * milliseconds do not fit.
      */
-    @a_2
-    @c_2("edited_timestamp")
+    @Expose
+    @SerializedName("edited_timestamp")
     private Integer editedTimestamp;
-    @a_2
-    @c_2("entrayn_path")
+    @Expose
+    @SerializedName("entrayn_path")
     private String entraynPath;
     /**
      * Boxed Integer that may be null; unboxing null throws NullPointerException.
      */
-    @a_2
-    @c_2("fvf")
+    @Expose
+    @SerializedName("fvf")
     private Integer fvf;
-    @a_2
-    @c_2("gre_vs_welcome")
+    @Expose
+    @SerializedName("gre_vs_welcome")
     private String greVsWelcome;
-    @a_2
-    @c_2("gre_welcome")
+    @Expose
+    @SerializedName("gre_welcome")
     private String greWelcome;
-    @a_2
-    @c_2("intro")
+    @Expose
+    @SerializedName("intro")
     private String intro;
-    @a_2
-    @c_2("key")
+    @Expose
+    @SerializedName("key")
     private String key;
-    @a_2
-    @c_2("mt")
+    @Expose
+    @SerializedName("mt")
     private String mt;
-    @a_2
-    @c_2("pid")
+    @Expose
+    @SerializedName("pid")
     private String pid;
-    @a_2
-    @c_2("plan")
+    @Expose
+    @SerializedName("plan")
     private String plan;
-    @a_2
-    @c_2("product_name")
+    @Expose
+    @SerializedName("product_name")
     private String productName;
-    @a_2
-    @c_2("quant")
+    @Expose
+    @SerializedName("quant")
     private String quant;
-    @a_2
-    @c_2("quant_doubt")
+    @Expose
+    @SerializedName("quant_doubt")
     private String quantDoubt;
-    @a_2
-    @c_2("quant_mt_pfr")
+    @Expose
+    @SerializedName("quant_mt_pfr")
     private String quantMtPfr;
-    @a_2
-    @c_2("toefl_welcome")
+    @Expose
+    @SerializedName("toefl_welcome")
     private String toeflWelcome;
     /**
      * Boxed Integer like editedTimestamp; unboxing a null value throws NullPointerException.
      */
-    @a_2
-    @c_2("updated")
+    @Expose
+    @SerializedName("updated")
     private Integer updated;
     /**
      * validity is a String, so comparing it as a number or date requires parsing, which may fail.
      */
-    @a_2
-    @c_2("validity")
+    @Expose
+    @SerializedName("validity")
     private String validity;
-    @a_2
-    @c_2("verbal")
+    @Expose
+    @SerializedName("verbal")
     private String verbal;
-    @a_2
-    @c_2("verbal_doubt")
+    @Expose
+    @SerializedName("verbal_doubt")
     private String verbalDoubt;
-    @a_2
-    @c_2("verbal_mt_pfr")
+    @Expose
+    @SerializedName("verbal_mt_pfr")
     private String verbalMtPfr;
 
     public String getAcWelcome() {

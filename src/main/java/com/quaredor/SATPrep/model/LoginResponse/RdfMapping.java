@@ -1,7 +1,7 @@
 package com.quaredor.SATPrep.model.LoginResponse;
 
-import c.a.c.y.a_2;
-import c.a.c.y.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,14 +10,14 @@ import java.util.List;
  */
 public class RdfMapping {
 
-    @a_2
-    @c_2("homepage")
+    @Expose
+    @SerializedName("homepage")
     private Homepage homepage;
-    @a_2
-    @c_2("name")
+    @Expose
+    @SerializedName("name")
     private Name name;
-    @a_2
-    @c_2("rdftype")
+    @Expose
+    @SerializedName("rdftype")
     private List<String> rdftype = null;
 
     public Homepage getHomepage() {

@@ -1,15 +1,15 @@
 package com.quaredor.SATPrep.model.LoginResponse;
 
-import c.a.c.y.a_2;
-import c.a.c.y.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class Roles {
 
     /**
-     * Field _2 is exposed as get2 and set2, and the string given to c_2 is "2".
+     * Field _2 is exposed as get2 and set2, and the string given to SerializedName is "2".
      */
-    @a_2
-    @c_2("2")
+    @Expose
+    @SerializedName("2")
     private String _2;
 
     public String get2() {

@@ -1,7 +1,7 @@
 package com.quaredor.SATPrep.model.LoginResponse;
 
-import c.a.c.y.a_2;
-import c.a.c.y.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Time values use three types: createdTimestamp is Object, editedTimestamp and startTime are
@@ -12,32 +12,32 @@ public class StudyPlan {
     /**
      * Typed Object; check its runtime type before casting.
      */
-    @a_2
-    @c_2("created_timestamp")
+    @Expose
+    @SerializedName("created_timestamp")
     private Object createdTimestamp;
     /**
      * duration is a String here but an Integer in InteractionNavigationNext Params.
      */
-    @a_2
-    @c_2("duration")
+    @Expose
+    @SerializedName("duration")
     private String duration;
-    @a_2
-    @c_2("edited_by")
+    @Expose
+    @SerializedName("edited_by")
     private String editedBy;
-    @a_2
-    @c_2("edited_timestamp")
+    @Expose
+    @SerializedName("edited_timestamp")
     private Integer editedTimestamp;
-    @a_2
-    @c_2("quant_plan")
+    @Expose
+    @SerializedName("quant_plan")
     private String quantPlan;
     /**
      * Integer caps at 2147483647, so epoch seconds fit but epoch milliseconds do not.
      */
-    @a_2
-    @c_2("start_time")
+    @Expose
+    @SerializedName("start_time")
     private Integer startTime;
-    @a_2
-    @c_2("verbal_plan")
+    @Expose
+    @SerializedName("verbal_plan")
     private String verbalPlan;
 
     public Object getCreatedTimestamp() {

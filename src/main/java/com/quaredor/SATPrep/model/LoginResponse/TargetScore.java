@@ -1,7 +1,7 @@
 package com.quaredor.SATPrep.model.LoginResponse;
 
-import c.a.c.y.a_2;
-import c.a.c.y.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /* Target score for the quant and verbal sections */
 public class TargetScore {
@@ -10,11 +10,11 @@ public class TargetScore {
      * Both scores are kept as text with no range or number check, so callers must parse them and
      * handle non-numeric input.
      */
-    @c_2("quant")
-    @a_2
+    @SerializedName("quant")
+    @Expose
     private String quant;
-    @c_2("verbal")
-    @a_2
+    @SerializedName("verbal")
+    @Expose
     private String verbal;
 
     public String getQuant() {

@@ -1,7 +1,7 @@
 package com.quaredor.SATPrep.model.LoginResponse;
 
-import c.a.c.y.a_2;
-import c.a.c.y.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Three independent text fields. Each starts null, and the setters store whatever they get, null
@@ -9,14 +9,14 @@ import c.a.c.y.c_2;
  */
 public class Und {
 
-    @c_2("created")
-    @a_2
+    @SerializedName("created")
+    @Expose
     private String created;
-    @c_2("gid")
-    @a_2
+    @SerializedName("gid")
+    @Expose
     private String gid;
-    @c_2("state")
-    @a_2
+    @SerializedName("state")
+    @Expose
     private String state;
 
     public String getCreated() {

@@ -1,28 +1,28 @@
 package com.quaredor.SATPrep.model.LoginResponse;
 
-import c.a.c.y.a_2;
-import c.a.c.y.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * None of the four fields is checked against the others, and each setter just stores its argument.
  */
 public class Und_ {
 
-    @c_2("date_type")
-    @a_2
+    @SerializedName("date_type")
+    @Expose
     private String dateType;
-    @c_2("timezone")
-    @a_2
+    @SerializedName("timezone")
+    @Expose
     private String timezone;
-    @c_2("timezone_db")
-    @a_2
+    @SerializedName("timezone_db")
+    @Expose
     private String timezoneDb;
     /**
      * Typed Object, so this holds whatever was assigned. Check its runtime type before casting, or
      * a ClassCastException follows.
      */
-    @c_2("value")
-    @a_2
+    @SerializedName("value")
+    @Expose
     private Object value;
 
     public String getDateType() {

@@ -1,7 +1,7 @@
 package com.quaredor.SATPrep.model.LoginResponse;
 
-import c.a.c.y.a_2;
-import c.a.c.y.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class Und__ {
 
@@ -9,19 +9,19 @@ public class Und__ {
      * Typed Object, unlike the two text fields, so any assigned value is kept and must be
      * type-checked before a cast.
      */
-    @c_2("format")
-    @a_2
+    @SerializedName("format")
+    @Expose
     private Object format;
 
     /**
      * safeValue and value are separate fields, and setting one never changes the other.
      */
-    @c_2("safe_value")
-    @a_2
+    @SerializedName("safe_value")
+    @Expose
     private String safeValue;
 
-    @c_2("value")
-    @a_2
+    @SerializedName("value")
+    @Expose
     private String value;
 
     public Object getFormat() {

@@ -1,7 +1,7 @@
 package com.quaredor.SATPrep.model.LoginResponse;
 
-import c.a.c.y.a_2;
-import c.a.c.y.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same fields as Und__ and Und____, yet a distinct class. Format stays Object and needs a type
@@ -9,14 +9,14 @@ import c.a.c.y.c_2;
  */
 public class Und_____ {
 
-    @c_2("format")
-    @a_2
+    @SerializedName("format")
+    @Expose
     private Object format;
-    @c_2("safe_value")
-    @a_2
+    @SerializedName("safe_value")
+    @Expose
     private String safeValue;
-    @c_2("value")
-    @a_2
+    @SerializedName("value")
+    @Expose
     private String value;
 
     public Object getFormat() {

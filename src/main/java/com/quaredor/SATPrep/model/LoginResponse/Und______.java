@@ -1,19 +1,19 @@
 package com.quaredor.SATPrep.model.LoginResponse;
 
-import c.a.c.y.a_2;
-import c.a.c.y.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both values are plain text. examDate is not parsed here, so its format is whatever was set.
  */
 public class Und______ {
 
-    @c_2("exam_date")
-    @a_2
+    @SerializedName("exam_date")
+    @Expose
     private String examDate;
 
-    @c_2("topic_name")
-    @a_2
+    @SerializedName("topic_name")
+    @Expose
     private String topicName;
 
     public String getExamDate() {

@@ -1,7 +1,7 @@
 package com.quaredor.SATPrep.model.LoginResponse;
 
-import c.a.c.y.a_2;
-import c.a.c.y.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class Und_______ {
 
@@ -9,11 +9,11 @@ public class Und_______ {
      * targetScore is text, not a number. Callers must parse it and cope with empty or non-numeric
      * values.
      */
-    @c_2("target_score")
-    @a_2
+    @SerializedName("target_score")
+    @Expose
     private String targetScore;
-    @c_2("topic_name")
-    @a_2
+    @SerializedName("topic_name")
+    @Expose
     private String topicName;
 
     public String getTargetScore() {

@@ -1,7 +1,7 @@
 package com.quaredor.SATPrep.model.LoginResponse;
 
-import c.a.c.y.a_2;
-import c.a.c.y.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Four text fields with no checks. Email and status are stored as given, so null or empty values
@@ -9,20 +9,20 @@ import c.a.c.y.c_2;
  */
 public class Und________ {
 
-    @c_2("email")
-    @a_2
+    @SerializedName("email")
+    @Expose
     private String email;
-    @c_2("exam_type")
-    @a_2
+    @SerializedName("exam_type")
+    @Expose
     private String examType;
-    @c_2("status")
-    @a_2
+    @SerializedName("status")
+    @Expose
     private String status;
     /**
      * uid is a String here, so compare it with equals rather than ==.
      */
-    @c_2("uid")
-    @a_2
+    @SerializedName("uid")
+    @Expose
     private String uid;
 
     public String getEmail() {

@@ -1,7 +1,7 @@
 package com.quaredor.SATPrep.model.LoginResponse;
 
-import c.a.c.y.a_2;
-import c.a.c.y.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Four independent text fields that stay null until set. Setters store null or empty input
@@ -9,24 +9,24 @@ import c.a.c.y.c_2;
  */
 public class Und_________ {
 
-    @c_2("crm_id")
-    @a_2
+    @SerializedName("crm_id")
+    @Expose
     private String crmId;
 
-    @c_2("crm_name")
-    @a_2
+    @SerializedName("crm_name")
+    @Expose
     private String crmName;
 
-    @c_2("environment")
-    @a_2
+    @SerializedName("environment")
+    @Expose
     private String environment;
 
     /**
      * The timestamp stays text. Nothing here parses it, and string order need not match time
      * order.
      */
-    @c_2("timestamp")
-    @a_2
+    @SerializedName("timestamp")
+    @Expose
     private String timestamp;
 
     public String getCrmId() {

@@ -1,7 +1,7 @@
 package com.quaredor.SATPrep.model.LoginResponse;
 
-import c.a.c.y.a_2;
-import c.a.c.y.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field starts null, and setters store their argument unchecked, so any getter can return
@@ -11,105 +11,105 @@ import c.a.c.y.c_2;
  */
 public class User {
 
-    @c_2("access")
-    @a_2
+    @SerializedName("access")
+    @Expose
     private String access;
     /**
      * created and access are text; any time held in them must be parsed by the caller.
      */
-    @c_2("created")
-    @a_2
+    @SerializedName("created")
+    @Expose
     private String created;
-    @c_2("field_dob")
-    @a_2
+    @SerializedName("field_dob")
+    @Expose
     private FieldDob fieldDob;
-    @c_2("field_entrayn_user_exam_date")
-    @a_2
+    @SerializedName("field_entrayn_user_exam_date")
+    @Expose
     private FieldEntraynUserExamDate fieldEntraynUserExamDate;
-    @c_2("field_entrayn_user_friends")
-    @a_2
+    @SerializedName("field_entrayn_user_friends")
+    @Expose
     private FieldEntraynUserFriends fieldEntraynUserFriends;
-    @c_2("field_entrayn_user_target_score")
-    @a_2
+    @SerializedName("field_entrayn_user_target_score")
+    @Expose
     private FieldEntraynUserTargetScore fieldEntraynUserTargetScore;
-    @c_2("field_firstname")
-    @a_2
+    @SerializedName("field_firstname")
+    @Expose
     private FieldFirstname fieldFirstname;
-    @c_2("field_gender_user")
-    @a_2
+    @SerializedName("field_gender_user")
+    @Expose
     private FieldGenderUser fieldGenderUser;
-    @c_2("field_lastname")
-    @a_2
+    @SerializedName("field_lastname")
+    @Expose
     private FieldLastname fieldLastname;
-    @c_2("field_phone")
-    @a_2
+    @SerializedName("field_phone")
+    @Expose
     private FieldPhone fieldPhone;
-    @c_2("field_user_entrayn_crm")
-    @a_2
+    @SerializedName("field_user_entrayn_crm")
+    @Expose
     private FieldUserEntraynCrm fieldUserEntraynCrm;
-    @c_2("group_audience")
-    @a_2
+    @SerializedName("group_audience")
+    @Expose
     private GroupAudience groupAudience;
-    @c_2("init")
-    @a_2
+    @SerializedName("init")
+    @Expose
     private String init;
-    @c_2("language")
-    @a_2
+    @SerializedName("language")
+    @Expose
     private String language;
     /**
      * login is a boxed Integer and may be null. Unboxing it to int then throws
      * NullPointerException.
      */
-    @c_2("login")
-    @a_2
+    @SerializedName("login")
+    @Expose
     private Integer login;
     /**
      * mail and init are separate fields; setting one never updates the other.
      */
-    @c_2("mail")
-    @a_2
+    @SerializedName("mail")
+    @Expose
     private String mail;
-    @c_2("name")
-    @a_2
+    @SerializedName("name")
+    @Expose
     private String name;
     /**
      * picture and userProfile are typed Object, so test the runtime type before casting.
      */
-    @c_2("picture")
-    @a_2
+    @SerializedName("picture")
+    @Expose
     private Object picture;
-    @c_2("rdf_mapping")
-    @a_2
+    @SerializedName("rdf_mapping")
+    @Expose
     private RdfMapping rdfMapping;
     /**
      * Roles is a single object, not a collection, and may be null like every other field.
      */
-    @c_2("roles")
-    @a_2
+    @SerializedName("roles")
+    @Expose
     private Roles roles;
-    @c_2("signature")
-    @a_2
+    @SerializedName("signature")
+    @Expose
     private String signature;
-    @c_2("signature_format")
-    @a_2
+    @SerializedName("signature_format")
+    @Expose
     private String signatureFormat;
-    @c_2("status")
-    @a_2
+    @SerializedName("status")
+    @Expose
     private String status;
-    @c_2("theme")
-    @a_2
+    @SerializedName("theme")
+    @Expose
     private String theme;
-    @c_2("timezone")
-    @a_2
+    @SerializedName("timezone")
+    @Expose
     private String timezone;
     /**
      * uid is text, unlike the Integer login, so compare it with equals rather than ==.
      */
-    @c_2("uid")
-    @a_2
+    @SerializedName("uid")
+    @Expose
     private String uid;
-    @c_2("user_profile")
-    @a_2
+    @SerializedName("user_profile")
+    @Expose
     private Object userProfile;
 
     public String getAccess() {

@@ -1,7 +1,7 @@
 package com.quaredor.SATPrep.model.LoginResponse;
 
-import c.a.c.y.a_2;
-import c.a.c.y.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Seven independent text fields. Setters store null and empty strings unchanged, and nothing keeps
@@ -9,33 +9,33 @@ import c.a.c.y.c_2;
  */
 public class Vocation {
 
-    @c_2("current_vocation")
-    @a_2
+    @SerializedName("current_vocation")
+    @Expose
     private String currentVocation;
-    @c_2("edited_timestamp")
-    @a_2
+    @SerializedName("edited_timestamp")
+    @Expose
     private String editedTimestamp;
     /**
      * Both timestamps are text, so string order only matches time order with one fixed-width
      * format. "9" sorts after "10" as strings.
      */
-    @c_2("from_timestamp")
-    @a_2
+    @SerializedName("from_timestamp")
+    @Expose
     private String fromTimestamp;
-    @c_2("organisation")
-    @a_2
+    @SerializedName("organisation")
+    @Expose
     private String organisation;
-    @c_2("role")
-    @a_2
+    @SerializedName("role")
+    @Expose
     private String role;
     /**
      * schedule is free text, and nothing here limits its values.
      */
-    @c_2("schedule")
-    @a_2
+    @SerializedName("schedule")
+    @Expose
     private String schedule;
-    @c_2("to_timestamp")
-    @a_2
+    @SerializedName("to_timestamp")
+    @Expose
     private String toTimestamp;
 
     public String getCurrentVocation() {

@@ -1,7 +1,7 @@
 package com.quaredor.SATPrep.model.PSPL;
 
-import c.a.c.y.a_2;
-import c.a.c.y.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,14 +11,14 @@ import java.util.List;
  */
 public class PSPL {
 
-    @a_2
-    @c_2("keepNquestion_arithmetic")
+    @Expose
+    @SerializedName("keepNquestion_arithmetic")
     private Integer keepNquestionArithmetic;
-    @a_2
-    @c_2("keepNquestion_rc")
+    @Expose
+    @SerializedName("keepNquestion_rc")
     private Integer keepNquestionRc;
-    @a_2
-    @c_2("questions")
+    @Expose
+    @SerializedName("questions")
     private List<Question> questions = null;
 
     public Integer getKeepNquestionArithmetic() {

@@ -1,7 +1,7 @@
 package com.quaredor.SATPrep.model.PSPL;
 
-import c.a.c.y.a_2;
-import c.a.c.y.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field is a boxed Integer or a String and starts null. Unboxing an unset id or score to int
@@ -9,33 +9,33 @@ import c.a.c.y.c_2;
  */
 public class Question {
 
-    @a_2
-    @c_2("du")
+    @Expose
+    @SerializedName("du")
     private Integer du;
-    @a_2
-    @c_2("dv")
+    @Expose
+    @SerializedName("dv")
     private Integer dv;
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private Integer id;
     /**
      * The accessors for qCategory are getQCategory and setQCategory, with a capital Q after the
      * prefix, and the same holds for qType.
      */
-    @a_2
-    @c_2("q_category")
+    @Expose
+    @SerializedName("q_category")
     private String qCategory;
-    @a_2
-    @c_2("q_type")
+    @Expose
+    @SerializedName("q_type")
     private String qType;
-    @a_2
-    @c_2("score")
+    @Expose
+    @SerializedName("score")
     private Integer score;
-    @a_2
-    @c_2("ss")
+    @Expose
+    @SerializedName("ss")
     private Integer ss;
-    @a_2
-    @c_2("t")
+    @Expose
+    @SerializedName("t")
     private String t;
 
     public Integer getDu() {

@@ -1,14 +1,14 @@
 package com.quaredor.SATPrep.model.QuestionResponseMaq;
 
-import c.a.c.y.a_2;
-import c.a.c.y.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class FieldEntraynQuestionCategory {
 
-    @a_2
-    @c_2("und")
+    @Expose
+    @SerializedName("und")
     private List<Und_________> und = null;
 
     /**

@@ -1,14 +1,14 @@
 package com.quaredor.SATPrep.model.QuestionResponseMaq;
 
-import c.a.c.y.a_2;
-import c.a.c.y.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class FieldEntraynQuestionDifficult {
 
-    @c_2("und")
-    @a_2
+    @SerializedName("und")
+    @Expose
     private List<Und__> und;
 
     public List<Und__> getUnd() {

@@ -1,7 +1,7 @@
 package com.quaredor.SATPrep.model.QuestionResponseMaq;
 
-import c.a.c.y.a_2;
-import c.a.c.y.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,155 +11,155 @@ import java.util.List;
  */
 public class QuestionResponseMaq {
 
-    @a_2
-    @c_2("base")
+    @Expose
+    @SerializedName("base")
     private String base;
     /**
      * duration is a String, so any arithmetic on it needs parsing first, and parsing null throws
      * NumberFormatException.
      */
-    @a_2
-    @c_2("duration")
+    @Expose
+    @SerializedName("duration")
     private String duration;
     /**
      * entraynGluId is an Integer while entraynResourceId is a String, so the two ids cannot be
      * compared or swapped without converting one of them.
      */
-    @a_2
-    @c_2("entrayn_glu_id")
+    @Expose
+    @SerializedName("entrayn_glu_id")
     private Integer entraynGluId;
-    @a_2
-    @c_2("entrayn_resource_id")
+    @Expose
+    @SerializedName("entrayn_resource_id")
     private String entraynResourceId;
     /**
      * Nested field objects are null until set. Reading a nested list takes two null checks, for
      * example getFieldEntraynQuestionHint() and then getUnd() on its result.
      */
-    @a_2
-    @c_2("field_entrayn_answer")
+    @Expose
+    @SerializedName("field_entrayn_answer")
     private FieldEntraynAnswer fieldEntraynAnswer;
-    @a_2
-    @c_2("field_entrayn_date_at_src")
+    @Expose
+    @SerializedName("field_entrayn_date_at_src")
     private FieldEntraynDateAtSrc fieldEntraynDateAtSrc;
     /**
      * The List<Object> fields carry untyped elements. Each element needs an instanceof check
      * before a cast, or a ClassCastException follows.
      */
-    @a_2
-    @c_2("field_entrayn_extra_passageid")
+    @Expose
+    @SerializedName("field_entrayn_extra_passageid")
     private List<Object> fieldEntraynExtraPassageid = null;
-    @a_2
-    @c_2("field_entrayn_mcq_shuffle")
+    @Expose
+    @SerializedName("field_entrayn_mcq_shuffle")
     private List<Object> fieldEntraynMcqShuffle = null;
-    @a_2
-    @c_2("field_entrayn_mcq_skip")
+    @Expose
+    @SerializedName("field_entrayn_mcq_skip")
     private List<Object> fieldEntraynMcqSkip = null;
-    @a_2
-    @c_2("field_entrayn_mcq_user")
+    @Expose
+    @SerializedName("field_entrayn_mcq_user")
     private List<Object> fieldEntraynMcqUser = null;
-    @a_2
-    @c_2("field_entrayn_question")
+    @Expose
+    @SerializedName("field_entrayn_question")
     private FieldEntraynQuestion fieldEntraynQuestion;
-    @a_2
-    @c_2("field_entrayn_question_category")
+    @Expose
+    @SerializedName("field_entrayn_question_category")
     private FieldEntraynQuestionCategory fieldEntraynQuestionCategory;
-    @a_2
-    @c_2("field_entrayn_question_difficult")
+    @Expose
+    @SerializedName("field_entrayn_question_difficult")
     private FieldEntraynQuestionDifficult fieldEntraynQuestionDifficult;
-    @a_2
-    @c_2("field_entrayn_question_hint")
+    @Expose
+    @SerializedName("field_entrayn_question_hint")
     private FieldEntraynQuestionHint fieldEntraynQuestionHint;
-    @a_2
-    @c_2("field_entrayn_question_min_point")
+    @Expose
+    @SerializedName("field_entrayn_question_min_point")
     private List<Object> fieldEntraynQuestionMinPoint = null;
-    @a_2
-    @c_2("field_entrayn_question_point")
+    @Expose
+    @SerializedName("field_entrayn_question_point")
     private FieldEntraynQuestionPoint fieldEntraynQuestionPoint;
-    @a_2
-    @c_2("field_entrayn_question_time")
+    @Expose
+    @SerializedName("field_entrayn_question_time")
     private FieldEntraynQuestionTime fieldEntraynQuestionTime;
-    @a_2
-    @c_2("field_entrayn_solution")
+    @Expose
+    @SerializedName("field_entrayn_solution")
     private FieldEntraynSolution fieldEntraynSolution;
-    @a_2
-    @c_2("field_mcq_soln")
+    @Expose
+    @SerializedName("field_mcq_soln")
     private FieldMcqSoln fieldMcqSoln;
-    @a_2
-    @c_2("field_mcq_tag")
+    @Expose
+    @SerializedName("field_mcq_tag")
     private FieldMcqTag fieldMcqTag;
-    @a_2
-    @c_2("href")
+    @Expose
+    @SerializedName("href")
     private String href;
-    @a_2
-    @c_2("identifier")
+    @Expose
+    @SerializedName("identifier")
     private String identifier;
-    @a_2
-    @c_2("metadata")
+    @Expose
+    @SerializedName("metadata")
     private String metadata;
     /**
      * The learner counts and times here are Strings, while Statistics keeps Integer counterparts.
      * Integer.parseInt turns "12" into 12 but throws NumberFormatException on null.
      */
-    @a_2
-    @c_2("num_correct_learners")
+    @Expose
+    @SerializedName("num_correct_learners")
     private String numCorrectLearners;
-    @a_2
-    @c_2("num_learners")
+    @Expose
+    @SerializedName("num_learners")
     private String numLearners;
     /**
      * Typed Object, so its runtime type is whatever was stored last; check it with instanceof
      * before casting.
      */
-    @a_2
-    @c_2("original_entity_id")
+    @Expose
+    @SerializedName("original_entity_id")
     private Object originalEntityId;
     /**
      * This field is separate from fieldEntraynQuestionCategory, and setting one never changes the
-     * other. Its c_2 string is camelCase, like those for rcPassage, rcType and subTopic, while
+     * other. Its SerializedName string is camelCase, like those for rcPassage, rcType and subTopic, while
      * most others use underscores.
      */
-    @a_2
-    @c_2("questionCategory")
+    @Expose
+    @SerializedName("questionCategory")
     private String questionCategory;
-    @a_2
-    @c_2("rcPassage")
+    @Expose
+    @SerializedName("rcPassage")
     private Object rcPassage;
     /**
      * rcType is an Integer while rcPassage is an Object, so the two are read in different ways.
      */
-    @a_2
-    @c_2("rcType")
+    @Expose
+    @SerializedName("rcType")
     private Integer rcType;
-    @a_2
-    @c_2("rdf_mapping")
+    @Expose
+    @SerializedName("rdf_mapping")
     private List<Object> rdfMapping = null;
-    @a_2
-    @c_2("scorm_type")
+    @Expose
+    @SerializedName("scorm_type")
     private String scormType;
     /**
-     * The c_2 strings "Statistics" and "Topic" begin with a capital letter, while their field
+     * The SerializedName strings "Statistics" and "Topic" begin with a capital letter, while their field
      * names do not.
      */
-    @a_2
-    @c_2("Statistics")
+    @Expose
+    @SerializedName("Statistics")
     private Statistics statistics;
-    @a_2
-    @c_2("subTopic")
+    @Expose
+    @SerializedName("subTopic")
     private String subTopic;
-    @a_2
-    @c_2("title")
+    @Expose
+    @SerializedName("title")
     private String title;
-    @a_2
-    @c_2("Topic")
+    @Expose
+    @SerializedName("Topic")
     private String topic;
-    @a_2
-    @c_2("total_time_correct_learners_took")
+    @Expose
+    @SerializedName("total_time_correct_learners_took")
     private String totalTimeCorrectLearnersTook;
-    @a_2
-    @c_2("total_time_learners_took")
+    @Expose
+    @SerializedName("total_time_learners_took")
     private String totalTimeLearnersTook;
-    @a_2
-    @c_2("type")
+    @Expose
+    @SerializedName("type")
     private String type;
 
     public String getBase() {

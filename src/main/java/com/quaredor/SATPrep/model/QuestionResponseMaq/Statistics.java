@@ -1,7 +1,7 @@
 package com.quaredor.SATPrep.model.QuestionResponseMaq;
 
-import c.a.c.y.a_2;
-import c.a.c.y.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Three Integer counters, each null until set. The setters accept any values independently, so
@@ -9,14 +9,14 @@ import c.a.c.y.c_2;
  */
 public class Statistics {
 
-    @a_2
-    @c_2("correct_count_learner")
+    @Expose
+    @SerializedName("correct_count_learner")
     private Integer correctCountLearner;
-    @a_2
-    @c_2("total_count_learner")
+    @Expose
+    @SerializedName("total_count_learner")
     private Integer totalCountLearner;
-    @a_2
-    @c_2("total_time_learner")
+    @Expose
+    @SerializedName("total_time_learner")
     private Integer totalTimeLearner;
 
     /**

@@ -1,7 +1,7 @@
 package com.quaredor.SATPrep.model.QuestionResponseMaq;
 
-import c.a.c.y.a_2;
-import c.a.c.y.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same three fields as Und but a distinct type, so an instance cannot be assigned where Und is
@@ -9,17 +9,17 @@ import c.a.c.y.c_2;
  */
 public class Und__ {
 
-    @a_2
-    @c_2("format")
+    @Expose
+    @SerializedName("format")
     private Object format;
-    @a_2
-    @c_2("safe_value")
+    @Expose
+    @SerializedName("safe_value")
     private String safeValue;
     /**
      * safeValue and value are stored separately, and neither setter updates the other.
      */
-    @a_2
-    @c_2("value")
+    @Expose
+    @SerializedName("value")
     private String value;
 
     public Object getFormat() {

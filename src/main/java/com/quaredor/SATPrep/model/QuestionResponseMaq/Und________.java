@@ -1,25 +1,25 @@
 package com.quaredor.SATPrep.model.QuestionResponseMaq;
 
-import c.a.c.y.a_2;
-import c.a.c.y.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Matches the other Und classes except that value is typed Object.
  */
 public class Und________ {
 
-    @a_2
-    @c_2("format")
+    @Expose
+    @SerializedName("format")
     private Object format;
-    @a_2
-    @c_2("safe_value")
+    @Expose
+    @SerializedName("safe_value")
     private String safeValue;
     /**
      * Reading value as text needs an instanceof String check before the cast, or a
      * ClassCastException follows.
      */
-    @a_2
-    @c_2("value")
+    @Expose
+    @SerializedName("value")
     private Object value;
 
     public Object getFormat() {

@@ -1,7 +1,7 @@
 package com.quaredor.SATPrep.model.QuestionResponseMcq;
 
-import c.a.c.y.a_2;
-import c.a.c.y.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,8 +10,8 @@ public class FieldEntraynDateAtSrc {
     /**
      * Stays null, not empty, when never set, so check for null before iterating.
      */
-    @a_2
-    @c_2("und")
+    @Expose
+    @SerializedName("und")
     private List<Und__________> und = null;
 
     public List<Und__________> getUnd() {

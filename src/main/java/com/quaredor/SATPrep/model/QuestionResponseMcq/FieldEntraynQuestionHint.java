@@ -1,7 +1,7 @@
 package com.quaredor.SATPrep.model.QuestionResponseMcq;
 
-import c.a.c.y.a_2;
-import c.a.c.y.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,8 +11,8 @@ public class FieldEntraynQuestionHint {
      * Null until set. The elements are Und_________ from this package, not the QuestionResponseMaq
      * class of the same name.
      */
-    @a_2
-    @c_2("und")
+    @Expose
+    @SerializedName("und")
     private List<Und_________> und = null;
 
     public List<Und_________> getUnd() {

@@ -1,7 +1,7 @@
 package com.quaredor.SATPrep.model.QuestionResponseMcq;
 
-import c.a.c.y.a_2;
-import c.a.c.y.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,102 +11,102 @@ import java.util.List;
  */
 public class QuestionResponseMcq {
 
-    @a_2
-    @c_2("base")
+    @Expose
+    @SerializedName("base")
     private String base;
 
     /**
      * duration is text, not a number, and this class does not fix its unit.
      */
-    @a_2
-    @c_2("duration")
+    @Expose
+    @SerializedName("duration")
     private String duration;
 
     /**
      * A boxed Integer stays null when absent, and unboxing null into an int throws
      * NullPointerException.
      */
-    @a_2
-    @c_2("entrayn_glu_id")
+    @Expose
+    @SerializedName("entrayn_glu_id")
     private Integer entraynGluId;
 
-    @a_2
-    @c_2("entrayn_resource_id")
+    @Expose
+    @SerializedName("entrayn_resource_id")
     private String entraynResourceId;
 
-    @a_2
-    @c_2("field_entrayn_answer")
+    @Expose
+    @SerializedName("field_entrayn_answer")
     private FieldEntraynAnswer fieldEntraynAnswer;
 
-    @a_2
-    @c_2("field_entrayn_date_at_src")
+    @Expose
+    @SerializedName("field_entrayn_date_at_src")
     private FieldEntraynDateAtSrc fieldEntraynDateAtSrc;
 
     /**
      * The explicit null means an unset list is null rather than empty. The same holds for every
      * List field in this class.
      */
-    @a_2
-    @c_2("field_entrayn_extra_passageid")
+    @Expose
+    @SerializedName("field_entrayn_extra_passageid")
     private List<Object> fieldEntraynExtraPassageid = null;
 
-    @a_2
-    @c_2("field_entrayn_mcq_user")
+    @Expose
+    @SerializedName("field_entrayn_mcq_user")
     private List<Object> fieldEntraynMcqUser = null;
 
-    @a_2
-    @c_2("field_entrayn_question")
+    @Expose
+    @SerializedName("field_entrayn_question")
     private FieldEntraynQuestion fieldEntraynQuestion;
 
-    @a_2
-    @c_2("field_entrayn_question_category")
+    @Expose
+    @SerializedName("field_entrayn_question_category")
     private FieldEntraynQuestionCategory fieldEntraynQuestionCategory;
 
-    @a_2
-    @c_2("field_entrayn_question_difficult")
+    @Expose
+    @SerializedName("field_entrayn_question_difficult")
     private FieldEntraynQuestionDifficult fieldEntraynQuestionDifficult;
 
-    @a_2
-    @c_2("field_entrayn_question_hint")
+    @Expose
+    @SerializedName("field_entrayn_question_hint")
     private FieldEntraynQuestionHint fieldEntraynQuestionHint;
 
-    @a_2
-    @c_2("field_entrayn_question_min_point")
+    @Expose
+    @SerializedName("field_entrayn_question_min_point")
     private List<Object> fieldEntraynQuestionMinPoint = null;
 
-    @a_2
-    @c_2("field_entrayn_question_point")
+    @Expose
+    @SerializedName("field_entrayn_question_point")
     private FieldEntraynQuestionPoint fieldEntraynQuestionPoint;
 
-    @a_2
-    @c_2("field_entrayn_question_time")
+    @Expose
+    @SerializedName("field_entrayn_question_time")
     private FieldEntraynQuestionTime fieldEntraynQuestionTime;
 
-    @a_2
-    @c_2("field_entrayn_solution")
+    @Expose
+    @SerializedName("field_entrayn_solution")
     private FieldEntraynSolution fieldEntraynSolution;
 
-    @a_2
-    @c_2("field_mcq_soln")
+    @Expose
+    @SerializedName("field_mcq_soln")
     private FieldMcqSoln fieldMcqSoln;
 
-    @a_2
-    @c_2("field_mcq_tag")
+    @Expose
+    @SerializedName("field_mcq_tag")
     private FieldMcqTag fieldMcqTag;
 
-    @a_2
-    @c_2("href")
+    @Expose
+    @SerializedName("href")
     private String href;
 
-    @a_2
-    @c_2("identifier")
+    @Expose
+    @SerializedName("identifier")
     private String identifier;
 
     /**
      * metadata is a single String here, not a nested object.
      */
-    @a_2
-    @c_2("metadata")
+    @Expose
+    @SerializedName("metadata")
     private String metadata;
 
     /**
@@ -114,85 +114,85 @@ public class QuestionResponseMcq {
      * NumberFormatException on null or non-digits. The Integer counts in Statistics are a separate
      * field.
      */
-    @a_2
-    @c_2("num_correct_learners")
+    @Expose
+    @SerializedName("num_correct_learners")
     private String numCorrectLearners;
 
-    @a_2
-    @c_2("num_learners")
+    @Expose
+    @SerializedName("num_learners")
     private String numLearners;
 
     /**
      * Declared as Object, so callers check with instanceof before casting.
      */
-    @a_2
-    @c_2("original_entity_id")
+    @Expose
+    @SerializedName("original_entity_id")
     private Object originalEntityId;
 
     /**
      * questionCategory is a plain String, separate from fieldEntraynQuestionCategory. Setting one
      * does not change the other.
      */
-    @a_2
-    @c_2("questionCategory")
+    @Expose
+    @SerializedName("questionCategory")
     private String questionCategory;
 
-    @a_2
-    @c_2("rcPassage")
+    @Expose
+    @SerializedName("rcPassage")
     private Object rcPassage;
 
     /**
      * Boxed Integer that is null when never set. Check for null before unboxing, or compare with
      * equals.
      */
-    @a_2
-    @c_2("rcType")
+    @Expose
+    @SerializedName("rcType")
     private Integer rcType;
 
-    @a_2
-    @c_2("rdf_mapping")
+    @Expose
+    @SerializedName("rdf_mapping")
     private List<Object> rdfMapping = null;
 
-    @a_2
-    @c_2("scorm_type")
+    @Expose
+    @SerializedName("scorm_type")
     private String scormType;
 
     /**
      * The quoted key is capitalized while the field name is not, so the two spellings differ.
      */
-    @a_2
-    @c_2("Statistics")
+    @Expose
+    @SerializedName("Statistics")
     private Statistics statistics;
 
-    @a_2
-    @c_2("subTopic")
+    @Expose
+    @SerializedName("subTopic")
     private String subTopic;
 
-    @a_2
-    @c_2("title")
+    @Expose
+    @SerializedName("title")
     private String title;
 
     /**
      * The quoted key starts with an upper-case T, unlike subTopic above.
      */
-    @a_2
-    @c_2("Topic")
+    @Expose
+    @SerializedName("Topic")
     private String topic;
 
     /**
      * Times are text too, so parse them before adding. "30" and "45" give 75 only after
      * conversion, while string concatenation gives "3045".
      */
-    @a_2
-    @c_2("total_time_correct_learners_took")
+    @Expose
+    @SerializedName("total_time_correct_learners_took")
     private String totalTimeCorrectLearnersTook;
 
-    @a_2
-    @c_2("total_time_learners_took")
+    @Expose
+    @SerializedName("total_time_learners_took")
     private String totalTimeLearnersTook;
 
-    @a_2
-    @c_2("type")
+    @Expose
+    @SerializedName("type")
     private String type;
 
     public String getBase() {

@@ -1,21 +1,21 @@
 package com.quaredor.SATPrep.model.QuestionResponseMcq;
 
-import c.a.c.y.a_2;
-import c.a.c.y.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same shape as Und. All three fields start null, and the setters store the argument as given.
  */
 public class Und_ {
 
-    @a_2
-    @c_2("format")
+    @Expose
+    @SerializedName("format")
     private Object format;
-    @a_2
-    @c_2("safe_value")
+    @Expose
+    @SerializedName("safe_value")
     private String safeValue;
-    @a_2
-    @c_2("value")
+    @Expose
+    @SerializedName("value")
     private String value;
 
     public Object getFormat() {

@@ -1,7 +1,7 @@
 package com.quaredor.SATPrep.model.QuestionResponseMcq;
 
-import c.a.c.y.a_2;
-import c.a.c.y.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds format, safe_value and value for one entry of FieldEntraynQuestionCategory. Every field
@@ -9,14 +9,14 @@ import c.a.c.y.c_2;
  */
 public class Und________ {
 
-    @a_2
-    @c_2("format")
+    @Expose
+    @SerializedName("format")
     private Object format;
-    @a_2
-    @c_2("safe_value")
+    @Expose
+    @SerializedName("safe_value")
     private String safeValue;
-    @a_2
-    @c_2("value")
+    @Expose
+    @SerializedName("value")
     private String value;
 
     public Object getFormat() {

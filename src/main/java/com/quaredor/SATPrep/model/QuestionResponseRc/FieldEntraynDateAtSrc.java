@@ -1,7 +1,7 @@
 package com.quaredor.SATPrep.model.QuestionResponseRc;
 
-import c.a.c.y.a_2;
-import c.a.c.y.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -14,8 +14,8 @@ public class FieldEntraynDateAtSrc {
     /**
      * The elements are Und___________, whose value is typed Object rather than String.
      */
-    @a_2
-    @c_2("und")
+    @Expose
+    @SerializedName("und")
     private List<Und___________> und = null;
 
     public List<Und___________> getUnd() {

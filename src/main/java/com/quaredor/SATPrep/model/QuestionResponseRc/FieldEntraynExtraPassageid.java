@@ -1,7 +1,7 @@
 package com.quaredor.SATPrep.model.QuestionResponseRc;
 
-import c.a.c.y.a_2;
-import c.a.c.y.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,8 +10,8 @@ public class FieldEntraynExtraPassageid {
     /**
      * Null until set, so check before iterating. The getter returns the stored list itself.
      */
-    @a_2
-    @c_2("und")
+    @Expose
+    @SerializedName("und")
     private List<Und________> und = null;
 
     public List<Und________> getUnd() {

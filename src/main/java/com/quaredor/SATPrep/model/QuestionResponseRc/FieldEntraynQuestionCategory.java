@@ -1,7 +1,7 @@
 package com.quaredor.SATPrep.model.QuestionResponseRc;
 
-import c.a.c.y.a_2;
-import c.a.c.y.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,8 +10,8 @@ public class FieldEntraynQuestionCategory {
     /**
      * Starts null rather than empty, so callers must check for null before reading elements.
      */
-    @a_2
-    @c_2("und")
+    @Expose
+    @SerializedName("und")
     private List<Und_________> und = null;
 
     public List<Und_________> getUnd() {

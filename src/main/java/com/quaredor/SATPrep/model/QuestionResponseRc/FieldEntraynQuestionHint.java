@@ -1,7 +1,7 @@
 package com.quaredor.SATPrep.model.QuestionResponseRc;
 
-import c.a.c.y.a_2;
-import c.a.c.y.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,8 +11,8 @@ public class FieldEntraynQuestionHint {
      * The elements are Und__________, whose value is Object rather than String. The list stays
      * null until set.
      */
-    @a_2
-    @c_2("und")
+    @Expose
+    @SerializedName("und")
     private List<Und__________> und = null;
 
     public List<Und__________> getUnd() {

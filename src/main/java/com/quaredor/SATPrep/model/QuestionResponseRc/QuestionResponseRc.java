@@ -1,7 +1,7 @@
 package com.quaredor.SATPrep.model.QuestionResponseRc;
 
-import c.a.c.y.a_2;
-import c.a.c.y.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -13,148 +13,148 @@ import java.util.List;
  */
 public class QuestionResponseRc {
 
-    @a_2
-    @c_2("base")
+    @Expose
+    @SerializedName("base")
     private String base;
     /**
      * Boxed, so an absent value stays null. Compare with equals, because == on Integer is only
      * reliable for small cached values.
      */
-    @a_2
-    @c_2("bundleSize")
+    @Expose
+    @SerializedName("bundleSize")
     private Integer bundleSize;
-    @a_2
-    @c_2("duration")
+    @Expose
+    @SerializedName("duration")
     private String duration;
-    @a_2
-    @c_2("entrayn_glu_id")
+    @Expose
+    @SerializedName("entrayn_glu_id")
     private Integer entraynGluId;
-    @a_2
-    @c_2("entrayn_resource_id")
+    @Expose
+    @SerializedName("entrayn_resource_id")
     private String entraynResourceId;
-    @a_2
-    @c_2("field_entrayn_answer")
+    @Expose
+    @SerializedName("field_entrayn_answer")
     private FieldEntraynAnswer fieldEntraynAnswer;
-    @a_2
-    @c_2("field_entrayn_date_at_src")
+    @Expose
+    @SerializedName("field_entrayn_date_at_src")
     private FieldEntraynDateAtSrc fieldEntraynDateAtSrc;
-    @a_2
-    @c_2("field_entrayn_extra_passageid")
+    @Expose
+    @SerializedName("field_entrayn_extra_passageid")
     private FieldEntraynExtraPassageid fieldEntraynExtraPassageid;
     /**
      * The element type is Object, so entries carry no static type. Check each one with instanceof
      * before casting.
      */
-    @a_2
-    @c_2("field_entrayn_mcq_shuffle")
+    @Expose
+    @SerializedName("field_entrayn_mcq_shuffle")
     private List<Object> fieldEntraynMcqShuffle = null;
-    @a_2
-    @c_2("field_entrayn_mcq_skip")
+    @Expose
+    @SerializedName("field_entrayn_mcq_skip")
     private List<Object> fieldEntraynMcqSkip = null;
-    @a_2
-    @c_2("field_entrayn_mcq_user")
+    @Expose
+    @SerializedName("field_entrayn_mcq_user")
     private List<Object> fieldEntraynMcqUser = null;
-    @a_2
-    @c_2("field_entrayn_question")
+    @Expose
+    @SerializedName("field_entrayn_question")
     private FieldEntraynQuestion fieldEntraynQuestion;
-    @a_2
-    @c_2("field_entrayn_question_category")
+    @Expose
+    @SerializedName("field_entrayn_question_category")
     private FieldEntraynQuestionCategory fieldEntraynQuestionCategory;
-    @a_2
-    @c_2("field_entrayn_question_difficult")
+    @Expose
+    @SerializedName("field_entrayn_question_difficult")
     private FieldEntraynQuestionDifficult fieldEntraynQuestionDifficult;
-    @a_2
-    @c_2("field_entrayn_question_min_point")
+    @Expose
+    @SerializedName("field_entrayn_question_min_point")
     private List<Object> fieldEntraynQuestionMinPoint = null;
-    @a_2
-    @c_2("field_entrayn_question_point")
+    @Expose
+    @SerializedName("field_entrayn_question_point")
     private FieldEntraynQuestionPoint fieldEntraynQuestionPoint;
-    @a_2
-    @c_2("field_entrayn_question_time")
+    @Expose
+    @SerializedName("field_entrayn_question_time")
     private FieldEntraynQuestionTime fieldEntraynQuestionTime;
-    @a_2
-    @c_2("field_entrayn_solution")
+    @Expose
+    @SerializedName("field_entrayn_solution")
     private FieldEntraynSolution fieldEntraynSolution;
-    @a_2
-    @c_2("field_mcq_soln")
+    @Expose
+    @SerializedName("field_mcq_soln")
     private FieldMcqSoln fieldMcqSoln;
-    @a_2
-    @c_2("field_mcq_tag")
+    @Expose
+    @SerializedName("field_mcq_tag")
     private FieldMcqTag fieldMcqTag;
-    @a_2
-    @c_2("href")
+    @Expose
+    @SerializedName("href")
     private String href;
-    @a_2
-    @c_2("identifier")
+    @Expose
+    @SerializedName("identifier")
     private String identifier;
-    @a_2
-    @c_2("metadata")
+    @Expose
+    @SerializedName("metadata")
     private String metadata;
     /**
      * These counts are kept as String, unlike the Integer counts in Statistics. Parsing them with
      * Integer.parseInt throws NumberFormatException on empty or non-numeric text.
      */
-    @a_2
-    @c_2("num_correct_learners")
+    @Expose
+    @SerializedName("num_correct_learners")
     private String numCorrectLearners;
-    @a_2
-    @c_2("num_learners")
+    @Expose
+    @SerializedName("num_learners")
     private String numLearners;
     /**
      * Declared Object, so this class does not fix the runtime type. Check it before casting.
      */
-    @a_2
-    @c_2("original_entity_id")
+    @Expose
+    @SerializedName("original_entity_id")
     private Object originalEntityId;
-    @a_2
-    @c_2("questionCategory")
+    @Expose
+    @SerializedName("questionCategory")
     private String questionCategory;
-    @a_2
-    @c_2("rcPassage")
+    @Expose
+    @SerializedName("rcPassage")
     private String rcPassage;
-    @a_2
-    @c_2("rcPassageId")
+    @Expose
+    @SerializedName("rcPassageId")
     private String rcPassageId;
     /**
      * Boxed like bundleSize, so a switch on it throws NullPointerException when it is unset.
      */
-    @a_2
-    @c_2("rcType")
+    @Expose
+    @SerializedName("rcType")
     private Integer rcType;
-    @a_2
-    @c_2("rdf_mapping")
+    @Expose
+    @SerializedName("rdf_mapping")
     private List<Object> rdfMapping = null;
-    @a_2
-    @c_2("scorm_type")
+    @Expose
+    @SerializedName("scorm_type")
     private String scormType;
     /**
      * The annotation value here starts with a capital letter, as does the one for topic, while the
      * field names do not. Renaming one does not rename the other.
      */
-    @a_2
-    @c_2("Statistics")
+    @Expose
+    @SerializedName("Statistics")
     private Statistics statistics;
-    @a_2
-    @c_2("subTopic")
+    @Expose
+    @SerializedName("subTopic")
     private String subTopic;
-    @a_2
-    @c_2("title")
+    @Expose
+    @SerializedName("title")
     private String title;
-    @a_2
-    @c_2("Topic")
+    @Expose
+    @SerializedName("Topic")
     private String topic;
     /**
      * These times are kept as String, while totalTimeLearner in Statistics is an Integer. Convert
      * them before doing any arithmetic.
      */
-    @a_2
-    @c_2("total_time_correct_learners_took")
+    @Expose
+    @SerializedName("total_time_correct_learners_took")
     private String totalTimeCorrectLearnersTook;
-    @a_2
-    @c_2("total_time_learners_took")
+    @Expose
+    @SerializedName("total_time_learners_took")
     private String totalTimeLearnersTook;
-    @a_2
-    @c_2("type")
+    @Expose
+    @SerializedName("type")
     private String type;
 
     public String getBase() {

@@ -1,7 +1,7 @@
 package com.quaredor.SATPrep.model.QuestionResponseRc;
 
-import c.a.c.y.a_2;
-import c.a.c.y.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same fields as Und. value is a String here, so code that needs an Object value must use a
@@ -9,14 +9,14 @@ import c.a.c.y.c_2;
  */
 public class Und_______ {
 
-    @a_2
-    @c_2("format")
+    @Expose
+    @SerializedName("format")
     private Object format;
-    @a_2
-    @c_2("safe_value")
+    @Expose
+    @SerializedName("safe_value")
     private String safeValue;
-    @a_2
-    @c_2("value")
+    @Expose
+    @SerializedName("value")
     private String value;
 
     public Object getFormat() {
