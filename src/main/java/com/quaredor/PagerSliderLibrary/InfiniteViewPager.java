@@ -9,8 +9,8 @@ import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 /**
- * ViewPager over an a_2 adapter whose pages loop: reaching the copy page at either end, it jumps to
- * the real page without animation. b() starts turning one page every setAutoScrollTime ms, c() stops.
+ * ViewPager over an InfinitePagerAdapter whose pages loop: reaching the copy page at either end, it jumps to
+ * the real page without animation. startAutoScroll() starts turning one page every setAutoScrollTime ms, stopAutoScroll() stops.
  */
 public class InfiniteViewPager extends ViewPager {
 
@@ -48,7 +48,7 @@ public class InfiniteViewPager extends ViewPager {
     @Override
     public void setAdapter(PagerAdapter adapter) {
         super.setAdapter(adapter);
-        if (adapter instanceof a_2 && ((a_2) adapter).getItemCount() > 1) {
+        if (adapter instanceof InfinitePagerAdapter && ((InfinitePagerAdapter) adapter).getItemCount() > 1) {
             setCurrentItem(1, false);
         }
     }
@@ -56,7 +56,7 @@ public class InfiniteViewPager extends ViewPager {
     /** From a copy page at either end to the real page it copies. */
     private void wrap() {
         PagerAdapter adapter = getAdapter();
-        if (!(adapter instanceof a_2) || adapter.getCount() < 3) {
+        if (!(adapter instanceof InfinitePagerAdapter) || adapter.getCount() < 3) {
             return;
         }
         int item = getCurrentItem();
@@ -72,13 +72,13 @@ public class InfiniteViewPager extends ViewPager {
     }
 
     /** Starts auto-scroll; calling it again only restarts the timer. */
-    public void b() {
+    public void startAutoScroll() {
         handler.removeCallbacks(autoScroll);
         handler.postDelayed(autoScroll, autoScrollTime);
     }
 
     /** Stops auto-scroll. */
-    public void c() {
+    public void stopAutoScroll() {
         handler.removeCallbacks(autoScroll);
     }
 }

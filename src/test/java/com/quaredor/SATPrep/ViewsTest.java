@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.quaredor.PagerSliderLibrary.InfiniteViewPager;
-import com.quaredor.PagerSliderLibrary.a_2;
+import com.quaredor.PagerSliderLibrary.InfinitePagerAdapter;
 import com.quaredor.SATPrep.intlphoneinput.IntlPhoneInput;
 
 import org.junit.Test;
@@ -48,7 +48,7 @@ public class ViewsTest {
     }
 
     /** Pages are labelled with the item the adapter was asked for, so a wrong index shows or throws. */
-    static class Letters extends a_2 {
+    static class Letters extends InfinitePagerAdapter {
         final List<String> items = Arrays.asList("A", "B", "C");
 
         @Override
@@ -82,8 +82,8 @@ public class ViewsTest {
         pager.setAdapter(new Letters());
         pager.setCurrentItem(1, false);
         pager.setAutoScrollTime(1000);
-        pager.b();
-        pager.b();
+        pager.startAutoScroll();
+        pager.startAutoScroll();
         idle(100);
         assertEquals("A", currentPage(pager));
         tick(pager);
@@ -93,7 +93,7 @@ public class ViewsTest {
         assertEquals("A", currentPage(pager));
         tick(pager);
         assertEquals("B", currentPage(pager));
-        pager.c();
+        pager.stopAutoScroll();
         int item = pager.getCurrentItem();
         idle(3000);
         assertEquals(item, pager.getCurrentItem());

@@ -10,10 +10,10 @@ import android.view.View;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import com.quaredor.PagerSliderLibrary.a_2;
+import com.quaredor.PagerSliderLibrary.InfinitePagerAdapter;
 
 /**
- * A row of dots under a pager, one per real page (a_2's items), the current one filled.
+ * A row of dots under a pager, one per real page (InfinitePagerAdapter's items), the current one filled.
  */
 public class CirclePageIndicator extends View {
 
@@ -52,14 +52,14 @@ public class CirclePageIndicator extends View {
         if (adapter == null) {
             return 0;
         }
-        return adapter instanceof a_2 ? ((a_2) adapter).getItemCount() : adapter.getCount();
+        return adapter instanceof InfinitePagerAdapter ? ((InfinitePagerAdapter) adapter).getItemCount() : adapter.getCount();
     }
 
     /** Index of the filled dot. */
     public int getCurrent() {
         PagerAdapter adapter = viewPager == null ? null : viewPager.getAdapter();
         int item = viewPager == null ? 0 : viewPager.getCurrentItem();
-        return adapter instanceof a_2 ? ((a_2) adapter).getRealPosition(item) : item;
+        return adapter instanceof InfinitePagerAdapter ? ((InfinitePagerAdapter) adapter).getRealPosition(item) : item;
     }
 
     @Override

@@ -28,7 +28,7 @@ public class TestActivity extends FragmentActivity {
         mViewPager2.setAdapter(mockPagerAdapter);
         // The auto-scroll time is 1000 ms.
         mViewPager2.setAutoScrollTime(1000);
-        mViewPager2.b();
+        mViewPager2.startAutoScroll();
         mCircleIndicator.setViewPager(mViewPager2);
     }
 
@@ -36,17 +36,17 @@ public class TestActivity extends FragmentActivity {
     public void onStart() {
         super.onStart();
         if(mViewPager2 != null) {
-            // b() is called again here so it pairs with c() in onStop each time the activity
+            // startAutoScroll() is called again here so it pairs with stopAutoScroll() in onStop each time the activity
             // returns to the foreground.
-            mViewPager2.b();
+            mViewPager2.startAutoScroll();
         }
     }
 
     @Override
     public void onStop() {
         if(mViewPager2 != null) {
-            // c() runs before super.onStop(), mirroring b() in onStart.
-            mViewPager2.c();
+            // stopAutoScroll() runs before super.onStop(), mirroring startAutoScroll() in onStart.
+            mViewPager2.stopAutoScroll();
         }
         super.onStop();
     }

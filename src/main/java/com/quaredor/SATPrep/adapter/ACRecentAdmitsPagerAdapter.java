@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.squareup.picasso.Picasso;
 
-import com.quaredor.PagerSliderLibrary.a_2;
+import com.quaredor.PagerSliderLibrary.InfinitePagerAdapter;
 import com.quaredor.SATPrep.R;
 import com.quaredor.SATPrep.model.ACStudentsRecentAdmitsModel;
 
@@ -21,7 +21,7 @@ import java.util.List;
  * Pager adapter for recent-admit cards. Each page shows one list entry, and its read-more button
  * reports that page's index to the EventListener.
  */
-public class ACRecentAdmitsPagerAdapter extends a_2 {
+public class ACRecentAdmitsPagerAdapter extends InfinitePagerAdapter {
 
     private Context context;
     private ACStudentsRecentAdmitsModel acStudentsRecentAdmitsModel;

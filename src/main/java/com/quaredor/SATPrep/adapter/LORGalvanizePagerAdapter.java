@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.squareup.picasso.Picasso;
 
-import com.quaredor.PagerSliderLibrary.a_2;
+import com.quaredor.PagerSliderLibrary.InfinitePagerAdapter;
 import com.quaredor.SATPrep.R;
 import com.quaredor.SATPrep.model.LORGalvanizeModel;
 
@@ -20,7 +20,7 @@ import java.util.List;
  * Pager of recommendation-letter cards. Row views are reused through a holder kept in each view's
  * tag.
  */
-public class LORGalvanizePagerAdapter extends a_2 {
+public class LORGalvanizePagerAdapter extends InfinitePagerAdapter {
 
     private final Context context;
     private final LayoutInflater mInflater;

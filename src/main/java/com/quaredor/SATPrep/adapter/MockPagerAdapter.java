@@ -7,14 +7,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.quaredor.PagerSliderLibrary.a_2;
+import com.quaredor.PagerSliderLibrary.InfinitePagerAdapter;
 
 import java.util.List;
 
 /**
  * Pager of the demo screen: each page is a "Page n" label on the page's colour from the mock data.
  */
-public class MockPagerAdapter extends a_2 {
+public class MockPagerAdapter extends InfinitePagerAdapter {
 
     private final Context context;
     private List<Integer> dataList;

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 
 import com.squareup.picasso.Picasso;
 
-import com.quaredor.PagerSliderLibrary.a_2;
+import com.quaredor.PagerSliderLibrary.InfinitePagerAdapter;
 import com.quaredor.SATPrep.R;
 import com.quaredor.SATPrep.appmodel.Banner;
 import com.quaredor.SATPrep.libs.UtilOps;
@@ -26,7 +26,7 @@ import java.util.List;
  * Promo banner pager. A tap logs the click to a spreadsheet and to Pipedrive, then opens the
  * banner's tracking URL.
  */
-public class SlidingImagePagerAdapter extends a_2 {
+public class SlidingImagePagerAdapter extends InfinitePagerAdapter {
 
     private final Context mContext;
     private final LayoutInflater mInflater;

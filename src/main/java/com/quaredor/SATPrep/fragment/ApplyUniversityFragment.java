@@ -188,7 +188,7 @@ public class ApplyUniversityFragment extends Fragment implements ACRecentAdmitsP
                 recent_admits_viewpager.setCurrentItem(1, false);
                 // Auto-scroll interval in milliseconds: 5000 means one page every five seconds.
                 recent_admits_viewpager.setAutoScrollTime(5000);
-                recent_admits_viewpager.b();
+                recent_admits_viewpager.startAutoScroll();
                 CirclePageIndicator indicator = (CirclePageIndicator)
                         view.findViewById(R.id.admits_indicator);
                 indicator.setViewPager(recent_admits_viewpager);
@@ -399,14 +399,14 @@ public class ApplyUniversityFragment extends Fragment implements ACRecentAdmitsP
     public void onResume() {
         super.onResume();
         if (recent_admits_viewpager != null){
-            recent_admits_viewpager.b();
+            recent_admits_viewpager.startAutoScroll();
         }
     }
     @Override
     public void onStop() {
         super.onStop();
         if (recent_admits_viewpager != null){
-            recent_admits_viewpager.c();
+            recent_admits_viewpager.stopAutoScroll();
         }
     }
 

@@ -361,7 +361,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         mPager.setAdapter(mSlidingImagePagerAdapter);
         // Turns the page every 5000 ms, that is every 5 seconds.
         mPager.setAutoScrollTime(5000);
-        mPager.b();
+        mPager.startAutoScroll();
 
         CirclePageIndicator indicator = view.findViewById(R.id.indicator);
         indicator.setViewPager(mPager);
@@ -488,7 +488,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             help_galvanize.setAdapter(lorGalvanizePagerAdapter);
             help_galvanize.setCurrentItem(1, false);
             help_galvanize.setAutoScrollTime(5000);
-            help_galvanize.b();
+            help_galvanize.startAutoScroll();
 
             CirclePageIndicator helpindicator = view.findViewById(R.id.help_indicator);
             helpindicator.setViewPager(help_galvanize);
@@ -751,11 +751,11 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         // The pagers are assigned only when the async data arrives, which can happen after the
         // first onResume, so they may still be null.
         if (mPager != null) {
-            mPager.b();
+            mPager.startAutoScroll();
         }
 
         if (help_galvanize != null) {
-            help_galvanize.b();
+            help_galvanize.startAutoScroll();
         }
 
         // getCurrentFocus() returns null when nothing has focus. The catch covers that case and
@@ -836,11 +836,11 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     public void onStop() {
         super.onStop();
         if (mPager != null) {
-            mPager.c();
+            mPager.stopAutoScroll();
         }
 
         if (help_galvanize != null) {
-            help_galvanize.c();
+            help_galvanize.stopAutoScroll();
         }
     }
 

@@ -13,7 +13,7 @@ import java.util.LinkedList;
  * from a copy to its real page. Subclasses see only real indexes 0..getItemCount()-1 and get back
  * the views of destroyed pages as convertView.
  */
-public abstract class a_2 extends PagerAdapter {
+public abstract class InfinitePagerAdapter extends PagerAdapter {
 
     private final LinkedList<View> recycled = new LinkedList<>();
 
