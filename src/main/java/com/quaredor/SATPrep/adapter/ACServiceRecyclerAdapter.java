@@ -89,9 +89,8 @@ public class ACServiceRecyclerAdapter extends RecyclerView.Adapter<ACServiceRecy
         holder.admission_counselling_content_layout.removeAllViews();
         for (int i = 0; i < acServiceModel.getServiceContent().size(); i++) {
             TextView tv = new TextView(context);
-            // Each content entry is cast to CharSequence, so the list must hold only CharSequence
-            // values. Each entry becomes its own TextView at 17sp with 20px top padding.
-            tv.setText((CharSequence) acServiceModel.getServiceContent().get(i));
+            // Each entry becomes its own TextView at 17sp with 20px top padding.
+            tv.setText(acServiceModel.getServiceContent().get(i));
             tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
             tv.setPadding(0, 20, 0, 0);
             tv.setCompoundDrawablePadding(10);
