@@ -156,8 +156,6 @@ public class ACServiceRecyclerAdapter extends RecyclerView.Adapter<ACServiceRecy
     public MyViewHolder onCreateViewHolder(ViewGroup parent, @SuppressWarnings("unused") int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.include_inflater_admission_counselling_service, parent, false);
-        TextView admission_counselling_text = view.findViewById(R.id.admission_counselling_text);
-        ImageView toggle_arrow = view.findViewById(R.id.toggle_arrow);
 
         return new MyViewHolder(view);
     }
