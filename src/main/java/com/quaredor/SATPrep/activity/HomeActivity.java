@@ -248,9 +248,8 @@ public class HomeActivity extends AppCompatActivity implements DialogInterface.O
                             fragmentTransaction.replace(R.id.activity_home_fl, fragment, Config.HOME_FRAGMENT_TAG);
                             fragmentTransaction.addToBackStack(null);
                             FragmentManager fr = getSupportFragmentManager();
-                            // The flag value 1 is FragmentManager.POP_BACK_STACK_INCLUSIVE, the
-                            // same clearing as the profile case.
-                            fr.popBackStack(null, 1);
+                            // The same clearing as the profile case.
+                            fr.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
                             fragmentTransaction.commit();
                         }
 
