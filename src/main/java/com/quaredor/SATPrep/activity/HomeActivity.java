@@ -475,9 +475,9 @@ public class HomeActivity extends AppCompatActivity implements DialogInterface.O
                 super.onDrawerClosed(drawerView);
             }
 
-            // Despite the name, this drops the last four characters, e.g. "ABCDEFGH" -> "ABCD". It
+            // Drops the last four characters, e.g. "ABCDEFGH" -> "ABCD". It
             // returns null for null or empty input and throws for lengths 1 to 3.
-            public String removeLastChar(String s) {
+            public String removeLastFourChars(String s) {
                 return (s == null || s.length() == 0)
                         ? null
                         : (s.substring(0, s.length() - 4));
@@ -506,7 +506,7 @@ public class HomeActivity extends AppCompatActivity implements DialogInterface.O
                 String pass_math_target = databaseHandler.get_user_detail(Config.USER_TABLE_NAME, Config.KEY_USER_MATH_TARGET);
                 math_target = pass_math_target.substring(0, Math.min(3, pass_math_target.length()));
 
-                nav_header_test_date.setText(pass_exam_date.length() < 4 ? "--" : new_exam_date + " / " + removeLastChar(pass_exam_date));
+                nav_header_test_date.setText(pass_exam_date.length() < 4 ? "--" : new_exam_date + " / " + removeLastFourChars(pass_exam_date));
 
                 if (!read_target.equals("") && !math_target.equals("")) {
                     // Sum of the two section targets over a 1600 total, e.g. "650" + "700" -> bold
