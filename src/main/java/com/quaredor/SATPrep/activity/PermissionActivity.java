@@ -81,7 +81,7 @@ public class PermissionActivity extends AppCompatActivity {
 
         // On API levels below 23 nothing happens here and the screen stays. On resume after
         // settings, a granted storage permission moves on automatically.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if(ContextCompat.checkSelfPermission(this,Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     == PackageManager.PERMISSION_GRANTED){
 
