@@ -41,7 +41,7 @@ import org.json.JSONArray;
 public class CommonDialog implements ViewPager.OnPageChangeListener, View.OnClickListener {
     private Context mcontext;
     private AlertDialog alertDialog;
-    private String fromAlien = "";
+    private String step = "";
     private ViewPager intro_images;
     private LinearLayout pager_indicator;
     private ViewPagerAdapter mAdapter;
@@ -149,7 +149,7 @@ public class CommonDialog implements ViewPager.OnPageChangeListener, View.OnClic
     // Alert dialog
     public void alertSetup(String string) {
         // Kept in a field so the submit handler can choose the log kind after the user types.
-        fromAlien = string;
+        step = string;
 
         // STEP4 skips the database read, so datas is never loaded on that path. The review and
         // submit handlers index into datas, so they may only run for the other steps.
@@ -393,28 +393,28 @@ public class CommonDialog implements ViewPager.OnPageChangeListener, View.OnClic
                         String emailAddress = datas.size() > 1 ? datas.get(1) : null;
                         String userKey = datas.size() > 1 ? datas.get(1) : null;
 
-                        // fromAlien holds the step string passed to alertSetup. It decides which
+                        // step holds the string passed to alertSetup. It decides which
                         // table record the feedback becomes: a reading, writing or maths error
                         // report, a "Rating" entry for STEP1, or a plain "Feedback" entry for
                         // everything else.
-                        if (fromAlien.equals(mcontext.getResources().getString(R.string.STEP3_1))) {
+                        if (step.equals(mcontext.getResources().getString(R.string.STEP3_1))) {
 
                             // Question identity comes from QuestionFragment's static values, read
                             // at submit time.
                             logReportErrorReading(GetToday(),QuestionFragment.passageID(), QuestionFragment.question(), QuestionFragment.questionID(),
                                     dialog_feed.getText().toString(), userId, userName, userKey, emailAddress);
 
-                        } else if (fromAlien.equals(mcontext.getResources().getString(R.string.STEP3_2))) {
+                        } else if (step.equals(mcontext.getResources().getString(R.string.STEP3_2))) {
 
                             logReportErrorWriting(GetToday(),QuestionFragment.passageID(), QuestionFragment.question(), QuestionFragment.questionID(),
                                     dialog_feed.getText().toString(), userId, userName, userKey, emailAddress);
 
-                        } else if (fromAlien.equals(mcontext.getResources().getString(R.string.STEP3_3))) {
+                        } else if (step.equals(mcontext.getResources().getString(R.string.STEP3_3))) {
 
                             logReportErrorMaths(GetToday(),QuestionFragment.passageID(), QuestionFragment.question(), QuestionFragment.questionID(),
                                     dialog_feed.getText().toString(), userId, userName, userKey, emailAddress);
 
-                        } else if (fromAlien.equals(mcontext.getResources().getString(R.string.STEP1))) {
+                        } else if (step.equals(mcontext.getResources().getString(R.string.STEP1))) {
                             log(userId, userKey, userName, version, emailAddress, GetToday(), "Rating", dialog_feed.getText().toString());
 
                         } else {
