@@ -357,8 +357,8 @@ public class CommonDialog implements ViewPager.OnPageChangeListener, View.OnClic
                 // Empty feedback only sets an error on the field and logs nothing. Text made only
                 // of spaces counts as non-empty and is accepted.
                 if (!dialog_feed.getText().toString().isEmpty()) {
-                    String dd = dialog_feed.getText().toString();
-                    if (!dd.equals(null)) {
+                    String feedback = dialog_feed.getText().toString();
+                    if (!feedback.equals(null)) {
 
 
 
