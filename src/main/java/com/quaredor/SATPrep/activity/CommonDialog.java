@@ -104,19 +104,19 @@ public class CommonDialog implements ViewPager.OnPageChangeListener, View.OnClic
      */
     private ArrayList<String> getDataFromDb(){
         UtilOps  utilOps = new UtilOps();
-        ArrayList<String> linkedList = new ArrayList<>();
+        ArrayList<String> list = new ArrayList<>();
         // The user ID stored in shared preferences is the key for the row lookup.
         String userId = utilOps.getSharedPreference((Activity)mcontext, Config.KEY_USER_ID);
         DatabaseHandler databaseHandler = new DatabaseHandler(mcontext);
         Cursor cursor = databaseHandler.getUserDetails(Config.USER_TABLE_NAME,userId);
         if(cursor!=null && cursor.moveToFirst()){
             for(int i=0;i<cursor.getColumnCount();i++){
-                linkedList.add(cursor.getString(i));
+                list.add(cursor.getString(i));
             }
         }
         if(cursor!=null) cursor.close();
 
-        return linkedList;
+        return list;
     }
 
 
