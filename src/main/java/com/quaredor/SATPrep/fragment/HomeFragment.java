@@ -454,8 +454,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             fragmentTransaction.replace(R.id.activity_home_fl, applyUniversityFragment, Config.HOME_FRAGMENT_TAG);
-            fragmentTransaction.addToBackStack((String) null);
-            fragmentManager.popBackStack(null, 1);
+            fragmentTransaction.addToBackStack(null);
+            fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
             fragmentTransaction.commit();
 
         });
@@ -871,10 +871,10 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 break;
         }
 
-        getActivity().getSupportFragmentManager().popBackStack(null, 1);
+        getActivity().getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
         fragmentTransaction.replace(R.id.activity_home_fl, fragment, Config.QUESTION_FRAGMENT_TAG);
-        fragmentTransaction.addToBackStack((String) null);
+        fragmentTransaction.addToBackStack(null);
         fragmentTransaction.commit();
 
 
@@ -1012,14 +1012,14 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 // weight counted, scaled onto 600 and lifted by 200. For example, 20 points out of
                 // a weight of 40 gives 0.5 × 600 + 200 = 500. A topic with no counted questions
                 // adds weight but no points, so it pulls the score towards 200.
-                totalPhasePsplAccuracy = (int) Math.round((((float) userPhaseTotalQuestion / fiveQuestionWeight) * 600) + 200);
+                totalPhasePsplAccuracy = Math.round((((float) userPhaseTotalQuestion / fiveQuestionWeight) * 600) + 200);
                 // Only a key equal to "verbal", ignoring case, is treated as verbal. Every other
                 // phase key goes to the math branch, and a later key overwrites the math totals
                 // while adding again to psplAverage.
                 if (phasePsplName.equalsIgnoreCase("verbal")) {
                     if (phaseTotalQuestion != 0)
                         verbalaccuracy = (float) phaseCorrectQuestion / (float) phaseTotalQuestion;
-                    verphaseScore = (int) Math.round(totalPhasePsplAccuracy);
+                    verphaseScore = Math.round(totalPhasePsplAccuracy);
                     verbaltotalCorrectQuestions = phaseCorrectQuestion;
                     verbaltotalQuestions = phaseTotalQuestion;
                     // Each phase adds at most 45 points: 45 × the share of the way from 200 to the
@@ -1029,7 +1029,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 } else {
                     if (phaseTotalQuestion != 0)
                         mathaccuracy = (float) phaseCorrectQuestion / (float) phaseTotalQuestion;
-                    matphaseScore = (int) Math.round(totalPhasePsplAccuracy);
+                    matphaseScore = Math.round(totalPhasePsplAccuracy);
                     mathtotalCorrectQuestions = phaseCorrectQuestion;
                     mathtotalQuestions = phaseTotalQuestion;
                     // Same contribution as above, measured against the math target. read_target
@@ -1093,7 +1093,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         if (!String.valueOf(psplAverage).equalsIgnoreCase(lastPsPl)) {
             DatabaseHandler databaseHandler = new DatabaseHandler(getActivity());
 
-            databaseHandler.interaction_pspl_insert("interactionpspl", innerObj.toString(), Config.NOT_SYNCHED, String.valueOf(psplAverage), String.valueOf(timeInSeconds));
+            databaseHandler.interaction_pspl_insert("interactionpspl", innerObj.toString(), Config.NOT_SYNCHED, String.valueOf(psplAverage), timeInSeconds);
 
             utilOps.sendInteractionToBEPspl(getActivity(), databaseHandler);
         }
