@@ -108,8 +108,7 @@ public class MyDialogMajorFragment extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 1 = no title
-        setStyle(1, R.style.DialogStyle);
+        setStyle(DialogFragment.STYLE_NO_TITLE, R.style.DialogStyle);
     }
 
 

@@ -112,8 +112,7 @@ public class MyDialogMajorUniversityFragment extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 1 = no title
-        setStyle(1, R.style.DialogStyle);
+        setStyle(DialogFragment.STYLE_NO_TITLE, R.style.DialogStyle);
     }
 
 

@@ -48,8 +48,7 @@ public class MyDialogRecentAdmitFragment extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 1 = no title
-        setStyle(1, R.style.DialogStyle);
+        setStyle(DialogFragment.STYLE_NO_TITLE, R.style.DialogStyle);
     }
 
 
