@@ -1154,9 +1154,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                     if (response.code() == Config.SUCCESS) {
 
                         try {
-                            String breadStr = response.body().string();
+                            String bodyString = response.body().string();
 
-                            JSONObject phaseMetrics = new JSONObject(breadStr);
+                            JSONObject phaseMetrics = new JSONObject(bodyString);
                             String hometotal = databaseHandler.get_home_data(Config.HOME_PSPL_TABLE_NAME);
                             // The cached copy is computed first so the cards show something right
                             // away. The branches below then recompute from the copy they keep.
@@ -1164,13 +1164,13 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                             if (hometotal.equals("EMPTY")) {
                                 if (phaseMetrics.getJSONArray("cardsView").length() != 0) {
 
-                                    databaseHandler.home_pspl_insert(Config.HOME_PSPL_TABLE_NAME, user_id, breadStr);
-                                    calculatePspl(breadStr);
+                                    databaseHandler.home_pspl_insert(Config.HOME_PSPL_TABLE_NAME, user_id, bodyString);
+                                    calculatePspl(bodyString);
 
                                 } else {
 
-                                    databaseHandler.home_pspl_insert(Config.HOME_PSPL_TABLE_NAME, user_id, breadStr);
-                                    calculatePspl(breadStr);
+                                    databaseHandler.home_pspl_insert(Config.HOME_PSPL_TABLE_NAME, user_id, bodyString);
+                                    calculatePspl(bodyString);
 
                                 }
                             } else {
@@ -1181,8 +1181,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                                 String num = databaseHandler.getInteractionNotSynchedCount("Interaction");
                                 if (num.equals("0")) {
 
-                                    databaseHandler.home_pspl_insert(Config.HOME_PSPL_TABLE_NAME, user_id, breadStr);
-                                    calculatePspl(breadStr);
+                                    databaseHandler.home_pspl_insert(Config.HOME_PSPL_TABLE_NAME, user_id, bodyString);
+                                    calculatePspl(bodyString);
 
                                 } else {
 
@@ -1239,7 +1239,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     // This method will fetch the image remotely from the server and store the image
     public void downloadImageFromSocialLogin() {
         // Image from social Login
-        Target jp = new Target() {
+        Target target = new Target() {
 
             @Override
             public void onBitmapLoaded(final Bitmap bitmap, Picasso.LoadedFrom from) {
@@ -1278,9 +1278,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         // No download is attempted when the stored photo URL is null or "".
         if (user_photo != null && !user_photo.equals("")) {
             user_photo = user_photo.replace("http:", "https:"); // Add https protocol to the URL
-            Picasso.with(getActivity()).load(user_photo).into(jp);
+            Picasso.with(getActivity()).load(user_photo).into(target);
             ImageView iv = new ImageView(getActivity());
-            iv.setTag(jp);
+            iv.setTag(target);
 
         }
 

@@ -84,10 +84,10 @@ public class MyDialogMajorFragment extends DialogFragment {
         for(ProgramLightBox lightBox : satAppData.getAdmissonCounsellingPage().getAdmissionCounsellingTrackRecording().getPrograms().getLightBox()){
             student_major_content.setText(lightBox.getTitle());
             for(String program: lightBox.getLists()){
-                ACStudentMajorModel objectList = new ACStudentMajorModel();
+                ACStudentMajorModel acStudentMajorModel = new ACStudentMajorModel();
                 // Program entries are plain strings, so only the name is set and no image.
-                objectList.setStudent_university(program);
-                programsList.add(objectList);
+                acStudentMajorModel.setStudent_university(program);
+                programsList.add(acStudentMajorModel);
             }
         }
 

@@ -85,12 +85,12 @@ public class MyDialogMajorStudentFragment extends DialogFragment {
         for(LightBox lightBox : satAppData.getAdmissonCounsellingPage().getAdmissionCounsellingTrackRecording().getUniversities().getLightBox()){
             student_major_content.setText(lightBox.getTitle());
             for(LightBoxList program: lightBox.getLists()){
-                ACStudentMajorModel objectList = new ACStudentMajorModel();
+                ACStudentMajorModel acStudentMajorModel = new ACStudentMajorModel();
                 // University entries carry both an image and a text, unlike the plain program
                 // strings.
-                objectList.setImage_university(program.getImage());
-                objectList.setStudent_university(program.getContent());
-                programsList.add(objectList);
+                acStudentMajorModel.setImage_university(program.getImage());
+                acStudentMajorModel.setStudent_university(program.getContent());
+                programsList.add(acStudentMajorModel);
             }
         }
 

@@ -87,11 +87,11 @@ public class MyDialogMajorUniversityFragment extends DialogFragment {
         for(LightBox lightBox : satAppData.getAdmissonCounsellingPage().getAdmissionCounsellingTrackRecording().getUniversities().getLightBox()){
             student_major_content.setText(lightBox.getTitle());
             for(LightBoxList program: lightBox.getLists()){
-                ACStudentMajorModel objectList = new ACStudentMajorModel();
+                ACStudentMajorModel acStudentMajorModel = new ACStudentMajorModel();
                 // Each entry gives both the image and the text of a row.
-                objectList.setImage_university(program.getImage());
-                objectList.setStudent_university(program.getContent());
-                programsList.add(objectList);
+                acStudentMajorModel.setImage_university(program.getImage());
+                acStudentMajorModel.setStudent_university(program.getContent());
+                programsList.add(acStudentMajorModel);
             }
         }
 
