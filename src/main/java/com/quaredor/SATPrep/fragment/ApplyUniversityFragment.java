@@ -95,10 +95,8 @@ public class ApplyUniversityFragment extends Fragment implements ACRecentAdmitsP
      * string parses to null) nothing is built.
      */
     private void satAppResult(String data) {
-        GsonBuilder builder = new GsonBuilder();
-        gson = builder.create();
-        Gson prettyGson = new Gson();
-        satAppData = prettyGson.fromJson(data, SatAppData.class);
+        gson = new GsonBuilder().create();
+        satAppData = new Gson().fromJson(data, SatAppData.class);
         if (satAppData == null) return;
         setProfileEvaluation();
         setRecentAdmits();
