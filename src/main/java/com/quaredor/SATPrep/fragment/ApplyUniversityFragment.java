@@ -49,6 +49,8 @@ import com.quaredor.SATPrep.model.EvData;
 import com.quaredor.SATPrep.model.PipeDriveDataModel;
 import com.quaredor.SATPrep.model.SpreadsheetDataModel;
 
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -333,9 +335,9 @@ public class ApplyUniversityFragment extends Fragment implements ACRecentAdmitsP
         mCompositeDisposable = new CompositeDisposable();
         // Load the stored app data off the main thread, then bind it on the main thread
         mCompositeDisposable.add(
-                io.reactivex.Single.<String>create(emitter->emitter.onSuccess(getJsonAppData()))
+                Single.<String>create(emitter->emitter.onSuccess(getJsonAppData()))
                         .subscribeOn(Schedulers.io())
-                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(this::satAppResult, this::AppError));
     }
 

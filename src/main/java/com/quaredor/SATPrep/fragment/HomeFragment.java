@@ -30,16 +30,22 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.squareup.picasso.Target;
 import com.squareup.picasso.Picasso;
 
@@ -75,6 +81,8 @@ import com.quaredor.SATPrep.network.ApiInterface;
 import com.quaredor.SATPrep.utils.DividerItemDecorator;
 import com.quaredor.SATPrep.utils.MeasureViewPager;
 
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -88,6 +96,8 @@ import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+
+import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -160,7 +170,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 
     private Button help_galvanizebtn;
     private CompositeDisposable mCompositeDisposable;
-    private com.google.gson.Gson gson;
+    private Gson gson;
     private SatAppData satAppData;
     private SatAppBannerData satAppBannerData;
     private LORGalvanizePagerAdapter lorGalvanizePagerAdapter;
@@ -282,19 +292,19 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     private void init() {
         // App data and banner data load in two separate chains, so either result can arrive first,
         // and a failure in one does not stop the other.
-        mCompositeDisposable.add(io.reactivex.Single.<String>create(emitter -> {
+        mCompositeDisposable.add(Single.<String>create(emitter -> {
             String jsonData = getJsonAppData();
             emitter.onSuccess(jsonData);
         }).subscribeOn(Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(HomeFragment.this::satAppResult, this::satAppError))
         ;
         // Bannner
-        mCompositeDisposable.add(io.reactivex.Single.<String>create(emitter -> {
+        mCompositeDisposable.add(Single.<String>create(emitter -> {
             String jsonData = getBannerJsonAppData();
             emitter.onSuccess(jsonData);
         }).subscribeOn(Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(HomeFragment.this::satAppBannerResult, this::satAppBannerError))
         ;
     }
@@ -544,8 +554,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         OtherAppsRecyclerViewAdapter otherAppsrecyclerViewAdapter = new OtherAppsRecyclerViewAdapter(mOtherAppsList);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         otherapps_recyclerview.setLayoutManager(linearLayoutManager);
-        otherapps_recyclerview.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
-        DividerItemDecorator dividerItemDecorator = new DividerItemDecorator(androidx.core.content.ContextCompat.getDrawable(getActivity(), R.drawable.divider));
+        otherapps_recyclerview.setItemAnimator(new DefaultItemAnimator());
+        DividerItemDecorator dividerItemDecorator = new DividerItemDecorator(ContextCompat.getDrawable(getActivity(), R.drawable.divider));
         otherapps_recyclerview.addItemDecoration(dividerItemDecorator);
         otherapps_recyclerview.setAdapter(otherAppsrecyclerViewAdapter);
         otherAppsrecyclerViewAdapter.notifyDataSetChanged();
@@ -696,7 +706,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                     // explanation.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         if (shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(getActivity());
+                            AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                             builder.setMessage(R.string.storage_request_message);
                             builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                                 @Override
@@ -704,7 +714,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                                     requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_STORAGE_PERMISSION);
                                 }
                             });
-                            androidx.appcompat.app.AlertDialog dialog = builder.create();
+                            AlertDialog dialog = builder.create();
                             dialog.show();
                         } else {
                             // When no rationale is offered, the request was refused for good. The
@@ -731,7 +741,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 
         Config.REVIEW_VISIBILTY = false;
         utilOps = new UtilOps();
-        gson = new com.google.gson.GsonBuilder().create();
+        gson = new GsonBuilder().create();
 
         contentCreateView();
         return view;
@@ -798,7 +808,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         // already granted, or in onRequestPermissionsResult once the user grants it. Below M it is
         // granted at install.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (androidx.core.content.ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_STORAGE_PERMISSION);
             } else {
                 downloadQuestions();
@@ -1073,7 +1083,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             innermostObject.put("user_id", user_id);
             innermostObject.put("entity_type", "user");
             innermostObject.put("timestamp", timeInSeconds);
-            innerObj = new com.google.gson.JsonParser().parse(innermostObject.toString());
+            innerObj = new JsonParser().parse(innermostObject.toString());
 
         } catch (Exception e) {
 
@@ -1145,10 +1155,10 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                     ApiClient.getClient(getActivity()).create(ApiInterface.class);
 
             // user_id must be a decimal string, or parseInt throws before the call is made.
-            Call<okhttp3.ResponseBody> call = apiService.home(Config.exam, Integer.parseInt(user_id));
-            call.enqueue(new Callback<okhttp3.ResponseBody>() {
+            Call<ResponseBody> call = apiService.home(Config.exam, Integer.parseInt(user_id));
+            call.enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(Call<okhttp3.ResponseBody> call, Response<okhttp3.ResponseBody> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
                     // Nothing is recalculated on a non-success code or in onFailure.
                     if (response.code() == Config.SUCCESS) {
@@ -1208,7 +1218,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 }
 
                 @Override
-                public void onFailure(Call<okhttp3.ResponseBody> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
 
                 }
 

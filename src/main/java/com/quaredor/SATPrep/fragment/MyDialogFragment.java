@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.squareup.picasso.Picasso;
 
@@ -146,7 +147,7 @@ public class MyDialogFragment extends DialogFragment  {
         super.onDismiss(dialog);
         // getActivity() is null once the fragment is detached, and instanceof is then false, so
         // nothing is forwarded.
-        androidx.fragment.app.FragmentActivity activity = getActivity();
+        FragmentActivity activity = getActivity();
         if (activity instanceof DialogInterface.OnDismissListener)
             ((DialogInterface.OnDismissListener)activity).onDismiss(dialog);
     }

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,6 +23,8 @@ import com.quaredor.SATPrep.model.ACStudentMajorModel;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -99,7 +102,7 @@ public class MyDialogMajorStudentFragment extends DialogFragment {
         // A new layout manager and adapter are set each time a result arrives.
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         student_major_full_list.setLayoutManager(layoutManager);
-        student_major_full_list.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
+        student_major_full_list.setItemAnimator(new DefaultItemAnimator());
         student_major_full_list.setAdapter(studentsMajorFullRecyclerAdapter);
         studentsMajorFullRecyclerAdapter.notifyDataSetChanged();
     }
@@ -131,7 +134,7 @@ public class MyDialogMajorStudentFragment extends DialogFragment {
         mCompositeDisposable = new CompositeDisposable();
 
         // Load the stored app data in the background and show it on the main thread
-        mCompositeDisposable.add(io.reactivex.Single.<String>create(emitter -> emitter.onSuccess(getJsonAppData())).subscribeOn(Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(this::satAppResult, this::AppError));
+        mCompositeDisposable.add(Single.<String>create(emitter -> emitter.onSuccess(getJsonAppData())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::satAppResult, this::AppError));
 
 
         return view;

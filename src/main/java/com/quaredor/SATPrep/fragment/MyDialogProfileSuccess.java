@@ -10,6 +10,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.quaredor.SATPrep.R;
 import com.quaredor.SATPrep.libs.UtilOps;
@@ -79,7 +80,7 @@ public class MyDialogProfileSuccess extends DialogFragment {
         super.onDismiss(dialog);
         // The host activity hears of the dismissal only if it implements OnDismissListener. A
         // detached fragment has no activity, so nothing is forwarded.
-        androidx.fragment.app.FragmentActivity activity = getActivity();
+        FragmentActivity activity = getActivity();
         if (activity instanceof DialogInterface.OnDismissListener)
             ((DialogInterface.OnDismissListener)activity).onDismiss(dialog);
     }

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.squareup.picasso.Picasso;
 
@@ -110,7 +111,7 @@ public class MyDialogRecentAdmitFragment extends DialogFragment {
         super.onDismiss(dialog);
         // The host activity is notified only if it implements OnDismissListener and the fragment
         // is still attached.
-        androidx.fragment.app.FragmentActivity activity = getActivity();
+        FragmentActivity activity = getActivity();
         if (activity instanceof DialogInterface.OnDismissListener)
             ((DialogInterface.OnDismissListener)activity).onDismiss(dialog);
     }
