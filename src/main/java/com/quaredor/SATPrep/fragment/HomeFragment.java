@@ -30,16 +30,22 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.squareup.picasso.Target;
 import com.squareup.picasso.Picasso;
 
@@ -75,6 +81,8 @@ import com.quaredor.SATPrep.network.ApiInterface;
 import com.quaredor.SATPrep.utils.DividerItemDecorator;
 import com.quaredor.SATPrep.utils.MeasureViewPager;
 
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -88,6 +96,8 @@ import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+
+import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -160,7 +170,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 
     private Button help_galvanizebtn;
     private CompositeDisposable mCompositeDisposable;
-    private com.google.gson.Gson gson;
+    private Gson gson;
     private SatAppData satAppData;
     private SatAppBannerData satAppBannerData;
     private LORGalvanizePagerAdapter lorGalvanizePagerAdapter;
@@ -282,19 +292,19 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     private void init() {
         // App data and banner data load in two separate chains, so either result can arrive first,
         // and a failure in one does not stop the other.
-        mCompositeDisposable.add(io.reactivex.Single.<String>create(emitter -> {
+        mCompositeDisposable.add(Single.<String>create(emitter -> {
             String jsonData = getJsonAppData();
             emitter.onSuccess(jsonData);
         }).subscribeOn(Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(HomeFragment.this::satAppResult, this::satAppError))
         ;
         // Bannner
-        mCompositeDisposable.add(io.reactivex.Single.<String>create(emitter -> {
+        mCompositeDisposable.add(Single.<String>create(emitter -> {
             String jsonData = getBannerJsonAppData();
             emitter.onSuccess(jsonData);
         }).subscribeOn(Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(HomeFragment.this::satAppBannerResult, this::satAppBannerError))
         ;
     }
@@ -454,8 +464,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             fragmentTransaction.replace(R.id.activity_home_fl, applyUniversityFragment, Config.HOME_FRAGMENT_TAG);
-            fragmentTransaction.addToBackStack((String) null);
-            fragmentManager.popBackStack(null, 1);
+            fragmentTransaction.addToBackStack(null);
+            fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
             fragmentTransaction.commit();
 
         });
@@ -544,8 +554,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         OtherAppsRecyclerViewAdapter otherAppsrecyclerViewAdapter = new OtherAppsRecyclerViewAdapter(mOtherAppsList);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         otherapps_recyclerview.setLayoutManager(linearLayoutManager);
-        otherapps_recyclerview.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
-        DividerItemDecorator dividerItemDecorator = new DividerItemDecorator(androidx.core.content.ContextCompat.getDrawable(getActivity(), R.drawable.divider));
+        otherapps_recyclerview.setItemAnimator(new DefaultItemAnimator());
+        DividerItemDecorator dividerItemDecorator = new DividerItemDecorator(ContextCompat.getDrawable(getActivity(), R.drawable.divider));
         otherapps_recyclerview.addItemDecoration(dividerItemDecorator);
         otherapps_recyclerview.setAdapter(otherAppsrecyclerViewAdapter);
         otherAppsrecyclerViewAdapter.notifyDataSetChanged();
@@ -696,7 +706,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                     // explanation.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         if (shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(getActivity());
+                            AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                             builder.setMessage(R.string.storage_request_message);
                             builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                                 @Override
@@ -704,7 +714,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                                     requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_STORAGE_PERMISSION);
                                 }
                             });
-                            androidx.appcompat.app.AlertDialog dialog = builder.create();
+                            AlertDialog dialog = builder.create();
                             dialog.show();
                         } else {
                             // When no rationale is offered, the request was refused for good. The
@@ -731,7 +741,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 
         Config.REVIEW_VISIBILTY = false;
         utilOps = new UtilOps();
-        gson = new com.google.gson.GsonBuilder().create();
+        gson = new GsonBuilder().create();
 
         contentCreateView();
         return view;
@@ -798,7 +808,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         // already granted, or in onRequestPermissionsResult once the user grants it. Below M it is
         // granted at install.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (androidx.core.content.ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_STORAGE_PERMISSION);
             } else {
                 downloadQuestions();
@@ -871,10 +881,10 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 break;
         }
 
-        getActivity().getSupportFragmentManager().popBackStack(null, 1);
+        getActivity().getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
         fragmentTransaction.replace(R.id.activity_home_fl, fragment, Config.QUESTION_FRAGMENT_TAG);
-        fragmentTransaction.addToBackStack((String) null);
+        fragmentTransaction.addToBackStack(null);
         fragmentTransaction.commit();
 
 
@@ -1012,14 +1022,14 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 // weight counted, scaled onto 600 and lifted by 200. For example, 20 points out of
                 // a weight of 40 gives 0.5 × 600 + 200 = 500. A topic with no counted questions
                 // adds weight but no points, so it pulls the score towards 200.
-                totalPhasePsplAccuracy = (int) Math.round((((float) userPhaseTotalQuestion / fiveQuestionWeight) * 600) + 200);
+                totalPhasePsplAccuracy = Math.round((((float) userPhaseTotalQuestion / fiveQuestionWeight) * 600) + 200);
                 // Only a key equal to "verbal", ignoring case, is treated as verbal. Every other
                 // phase key goes to the math branch, and a later key overwrites the math totals
                 // while adding again to psplAverage.
                 if (phasePsplName.equalsIgnoreCase("verbal")) {
                     if (phaseTotalQuestion != 0)
                         verbalaccuracy = (float) phaseCorrectQuestion / (float) phaseTotalQuestion;
-                    verphaseScore = (int) Math.round(totalPhasePsplAccuracy);
+                    verphaseScore = Math.round(totalPhasePsplAccuracy);
                     verbaltotalCorrectQuestions = phaseCorrectQuestion;
                     verbaltotalQuestions = phaseTotalQuestion;
                     // Each phase adds at most 45 points: 45 × the share of the way from 200 to the
@@ -1029,7 +1039,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 } else {
                     if (phaseTotalQuestion != 0)
                         mathaccuracy = (float) phaseCorrectQuestion / (float) phaseTotalQuestion;
-                    matphaseScore = (int) Math.round(totalPhasePsplAccuracy);
+                    matphaseScore = Math.round(totalPhasePsplAccuracy);
                     mathtotalCorrectQuestions = phaseCorrectQuestion;
                     mathtotalQuestions = phaseTotalQuestion;
                     // Same contribution as above, measured against the math target. read_target
@@ -1073,7 +1083,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             innermostObject.put("user_id", user_id);
             innermostObject.put("entity_type", "user");
             innermostObject.put("timestamp", timeInSeconds);
-            innerObj = new com.google.gson.JsonParser().parse(innermostObject.toString());
+            innerObj = new JsonParser().parse(innermostObject.toString());
 
         } catch (Exception e) {
 
@@ -1093,7 +1103,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         if (!String.valueOf(psplAverage).equalsIgnoreCase(lastPsPl)) {
             DatabaseHandler databaseHandler = new DatabaseHandler(getActivity());
 
-            databaseHandler.interaction_pspl_insert("interactionpspl", innerObj.toString(), Config.NOT_SYNCHED, String.valueOf(psplAverage), String.valueOf(timeInSeconds));
+            databaseHandler.interaction_pspl_insert("interactionpspl", innerObj.toString(), Config.NOT_SYNCHED, String.valueOf(psplAverage), timeInSeconds);
 
             utilOps.sendInteractionToBEPspl(getActivity(), databaseHandler);
         }
@@ -1145,18 +1155,18 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                     ApiClient.getClient(getActivity()).create(ApiInterface.class);
 
             // user_id must be a decimal string, or parseInt throws before the call is made.
-            Call<okhttp3.ResponseBody> call = apiService.home(Config.exam, Integer.parseInt(user_id));
-            call.enqueue(new Callback<okhttp3.ResponseBody>() {
+            Call<ResponseBody> call = apiService.home(Config.exam, Integer.parseInt(user_id));
+            call.enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(Call<okhttp3.ResponseBody> call, Response<okhttp3.ResponseBody> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
                     // Nothing is recalculated on a non-success code or in onFailure.
                     if (response.code() == Config.SUCCESS) {
 
                         try {
-                            String breadStr = response.body().string();
+                            String bodyString = response.body().string();
 
-                            JSONObject phaseMetrics = new JSONObject(breadStr);
+                            JSONObject phaseMetrics = new JSONObject(bodyString);
                             String hometotal = databaseHandler.get_home_data(Config.HOME_PSPL_TABLE_NAME);
                             // The cached copy is computed first so the cards show something right
                             // away. The branches below then recompute from the copy they keep.
@@ -1164,13 +1174,13 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                             if (hometotal.equals("EMPTY")) {
                                 if (phaseMetrics.getJSONArray("cardsView").length() != 0) {
 
-                                    databaseHandler.home_pspl_insert(Config.HOME_PSPL_TABLE_NAME, user_id, breadStr);
-                                    calculatePspl(breadStr);
+                                    databaseHandler.home_pspl_insert(Config.HOME_PSPL_TABLE_NAME, user_id, bodyString);
+                                    calculatePspl(bodyString);
 
                                 } else {
 
-                                    databaseHandler.home_pspl_insert(Config.HOME_PSPL_TABLE_NAME, user_id, breadStr);
-                                    calculatePspl(breadStr);
+                                    databaseHandler.home_pspl_insert(Config.HOME_PSPL_TABLE_NAME, user_id, bodyString);
+                                    calculatePspl(bodyString);
 
                                 }
                             } else {
@@ -1181,8 +1191,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                                 String num = databaseHandler.getInteractionNotSynchedCount("Interaction");
                                 if (num.equals("0")) {
 
-                                    databaseHandler.home_pspl_insert(Config.HOME_PSPL_TABLE_NAME, user_id, breadStr);
-                                    calculatePspl(breadStr);
+                                    databaseHandler.home_pspl_insert(Config.HOME_PSPL_TABLE_NAME, user_id, bodyString);
+                                    calculatePspl(bodyString);
 
                                 } else {
 
@@ -1208,7 +1218,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 }
 
                 @Override
-                public void onFailure(Call<okhttp3.ResponseBody> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
 
                 }
 
@@ -1239,7 +1249,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     // This method will fetch the image remotely from the server and store the image
     public void downloadImageFromSocialLogin() {
         // Image from social Login
-        Target jp = new Target() {
+        Target target = new Target() {
 
             @Override
             public void onBitmapLoaded(final Bitmap bitmap, Picasso.LoadedFrom from) {
@@ -1278,9 +1288,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         // No download is attempted when the stored photo URL is null or "".
         if (user_photo != null && !user_photo.equals("")) {
             user_photo = user_photo.replace("http:", "https:"); // Add https protocol to the URL
-            Picasso.with(getActivity()).load(user_photo).into(jp);
+            Picasso.with(getActivity()).load(user_photo).into(target);
             ImageView iv = new ImageView(getActivity());
-            iv.setTag(jp);
+            iv.setTag(target);
 
         }
 
