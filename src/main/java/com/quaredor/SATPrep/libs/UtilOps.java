@@ -280,14 +280,14 @@ public class UtilOps {
         return _fvf;
     }
 
-    public String getDate(long milliSeconds)
+    public String getDate(long seconds)
     {
         // the value is in seconds
         Calendar calendar = Calendar.getInstance(Locale.ENGLISH);
 
-        // The argument is seconds despite its name. For example, 90 becomes 90000 ms. The date is
+        // The argument is seconds. For example, 90 becomes 90000 ms. The date is
         // formatted in the device's default time zone.
-        calendar.setTimeInMillis(milliSeconds * 1000);
+        calendar.setTimeInMillis(seconds * 1000);
 
         return DateFormat.format("dd-MM-yyyy",calendar).toString();
     }
@@ -308,12 +308,12 @@ public class UtilOps {
         return crnt.format(date);
     }
 
-    public boolean getSharedPreference(String p, Activity activity) {
+    public boolean getSharedPreference(String key, Activity activity) {
         SharedPreferences sharedPref1 = activity.getSharedPreferences("satAppPrefs",0);
         // An unset key reads as false.
-        boolean b = sharedPref1.getBoolean(p, false);
+        boolean value = sharedPref1.getBoolean(key, false);
 
-        return b;
+        return value;
 
     }
 
@@ -426,12 +426,12 @@ public class UtilOps {
                             String msg = response.body().string();
 
                             char[] arr = msg.toCharArray();
-                            GsonBuilder a = new GsonBuilder();
-                            a.setLenient();
+                            GsonBuilder gsonBuilder = new GsonBuilder();
+                            gsonBuilder.setLenient();
                             // The body is parsed as a list. Only a first element that reads "true"
                             // ([true] or ["true"]) clears with data. Any other first element clears
                             // without data, as an empty list or a parse failure does in the catch.
-                            ArrayList <Object> msg_array = a.create().fromJson(msg,ArrayList.class);
+                            ArrayList <Object> msg_array = gsonBuilder.create().fromJson(msg,ArrayList.class);
 
                             if (msg_array.get(0).toString().equals("true")) {
                                 clear_credentials(ctx, true, login);
@@ -913,20 +913,20 @@ public class UtilOps {
      * Sets Session
      *
      * @param ctx
-     * @param v
+     * @param value
      * @param type
      */
 
-    public void setSharedPreferenceForSession(Activity ctx, String v, String type) {
+    public void setSharedPreferenceForSession(Activity ctx, String value, String type) {
 
         SharedPreferences sharedPref1 = ctx.getSharedPreferences("satAppPrefs", 0);
         SharedPreferences.Editor editor = sharedPref1.edit();
-        // Stored as "type=v". For example, type "SESS" with v "abc" gives "SESS=abc". The same
+        // Stored as "type=value". For example, type "SESS" with value "abc" gives "SESS=abc". The same
         // text goes into Config.Session_Value so the in-memory session matches without reading
         // preferences.
-        editor.putString("Cookie", type + "=" + v);
+        editor.putString("Cookie", type + "=" + value);
         editor.apply();
-        Config.Session_Value = type + "=" + v;
+        Config.Session_Value = type + "=" + value;
 
 
     }
@@ -934,20 +934,20 @@ public class UtilOps {
     /**
      * Sets User Details
      *
-     * @param u
-     * @param c
-     * @param i
+     * @param name
+     * @param activity
+     * @param id
      */
 
-    public void setSharedPreferenceForUserDetails(String u, Activity c, String i, String p) {
+    public void setSharedPreferenceForUserDetails(String name, Activity activity, String id, String photo) {
 
-        SharedPreferences sharedPref1 = c.getSharedPreferences("satAppPrefs", 0);
+        SharedPreferences sharedPref1 = activity.getSharedPreferences("satAppPrefs", 0);
         SharedPreferences.Editor editor = sharedPref1.edit();
         // The parameter order is (name, activity, id, photo). Passing them out of order swaps the
         // stored user id and name.
-        editor.putString(KEY_USER_ID,i);
-        editor.putString(KEY_USER_NAME, u);
-        editor.putString(KEY_USER_PHOTO, p);
+        editor.putString(KEY_USER_ID,id);
+        editor.putString(KEY_USER_NAME, name);
+        editor.putString(KEY_USER_PHOTO, photo);
         editor.apply();
 
     }
@@ -970,17 +970,17 @@ public class UtilOps {
         editor.apply();
     }
 
-    public void setSharedPreferenceUserName(Activity c, String u) {
-        SharedPreferences sharedPref1 = c.getSharedPreferences("satAppPrefs", 0);
+    public void setSharedPreferenceUserName(Activity activity, String name) {
+        SharedPreferences sharedPref1 = activity.getSharedPreferences("satAppPrefs", 0);
         SharedPreferences.Editor editor = sharedPref1.edit();
-        editor.putString(KEY_USER_NAME, u);
+        editor.putString(KEY_USER_NAME, name);
         editor.apply();
     }
 
 
-    public String getSharedPreference(Activity c, String type) {
-        SharedPreferences sharedPref1 = c.getSharedPreferences("satAppPrefs", 0);
+    public String getSharedPreference(Activity activity, String key) {
+        SharedPreferences sharedPref1 = activity.getSharedPreferences("satAppPrefs", 0);
         // Returns null when the key was never stored or has been removed.
-        return sharedPref1.getString(type, null);
+        return sharedPref1.getString(key, null);
     }
 }
