@@ -359,7 +359,7 @@ public class UtilOps {
         // timestamp generated in milliseconds
         Timestamp ts = new Timestamp(System.currentTimeMillis());
         // convert to seconds
-        return String.valueOf((int) (ts.getTime() / 1000)).toString();
+        return String.valueOf((int) (ts.getTime() / 1000));
     }
 
     /**
@@ -471,7 +471,6 @@ public class UtilOps {
     public void no_internet_dialog(final Activity ctx) {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(ctx);
-        final Activity activity = ctx;
 
         builder.setTitle("No Internet Connection");
         builder.setMessage("Please connect to the internet and try again.");
@@ -488,7 +487,7 @@ public class UtilOps {
             public void onShow(DialogInterface dialog_input) {
                 // dialog here is the outer final AlertDialog. The getButton lookup works only
                 // after show(), which is why it sits in onShow.
-                Button button = ((AlertDialog) dialog).getButton(AlertDialog.BUTTON_POSITIVE);
+                Button button = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
                 button.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -498,7 +497,7 @@ public class UtilOps {
                             dialog.dismiss();
                             // While still offline, the dialog closes and a fresh one opens. This
                             // repeats until a connection is found.
-                            no_internet_dialog(activity);
+                            no_internet_dialog(ctx);
                         }
                     }
                 });
@@ -667,9 +666,7 @@ public class UtilOps {
         final DatabaseHandler db = new DatabaseHandler(activity);
 
         if(checkConnection()){
-            String response = sendJson.toString();
-
-            JsonObject body = (JsonObject) new JsonParser().parse(response);
+            JsonObject body = (JsonObject) new JsonParser().parse(sendJson.toString());
 
             // Nothing is sent offline, and the fvfTable row keeps its current state.
             Call<ResponseBody> res_data = ApiClient.getClient(activity).create(ApiInterface.class).update(user_id,body);
@@ -735,8 +732,8 @@ public class UtilOps {
                             } while (cursor.moveToNext());
                         }
                         postBody.put("data", interactionsJsonArray);
-                        JsonObject interactionsArrayList2 = (JsonObject) new JsonParser().parse(postBody.toString());
-                        Call<ResponseBody> call2 = ApiClient.getClient(ctx).create(ApiInterface.class).interaction(interactionsArrayList2);
+                        JsonObject interactionsBody = (JsonObject) new JsonParser().parse(postBody.toString());
+                        Call<ResponseBody> call2 = ApiClient.getClient(ctx).create(ApiInterface.class).interaction(interactionsBody);
                         call2.enqueue(new Callback<ResponseBody>() {
                             @Override
                             public void onResponse(Call<ResponseBody> call2, Response<ResponseBody> response) {
