@@ -201,7 +201,8 @@ public class UtilOps {
     }
 
     /**
-     * Shape built:
+     * Builds the FVF upload body: id, drupal_uid and geocode at the root, and user_profile with the
+     * SAT exam profile (target scores, booked status, exam date) and the common phone number.
      */
     public JSONObject fvf_structure(String drupal_id, int _id, String bs, String oes_rw, String oes_math, String ed_timestamp, String edit_timestamp, String editphone_timestamp, String cc, String pn, String fallback_geo) {
 
@@ -582,7 +583,7 @@ public class UtilOps {
             for(int i=0; i<LOG_SCREEN.size(); i++) {
                 try {
                     // Each entry is a JSON array text. The number of positions read depends on the
-                    // screen:
+                    // screen.
                     SpreadsheetApiInterface inter = SpreadsheetApiClient.getClient(activity).create(SpreadsheetApiInterface.class);
 
                     Call<ResponseBody> call = null;
