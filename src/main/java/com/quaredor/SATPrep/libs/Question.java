@@ -69,13 +69,13 @@ public class Question {
      * The request is sent only when WRITE_EXTERNAL_STORAGE is granted; otherwise this just
      * dismisses the dialog.
      */
-    public void fetchQuestionFromBE(int element) {
+    public void fetchQuestionFromBE(int subtopic) {
 
         int WRITE_EXTERNAL_STORAGE = ContextCompat.checkSelfPermission(activity, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
         if (WRITE_EXTERNAL_STORAGE == PackageManager.PERMISSION_GRANTED) {
 
-            Call<ResponseBody> call = ApiClient.getClient(activity).create(ApiInterface.class).fetch_questions(Config.question_count, Config.no_of_groups, Config.exam_type, element);
+            Call<ResponseBody> call = ApiClient.getClient(activity).create(ApiInterface.class).fetch_questions(Config.question_count, Config.no_of_groups, Config.exam_type, subtopic);
             call.enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -199,14 +199,11 @@ public class Question {
 
                 String current_question_json = question_json.get(i).toString();
 
-                JSONObject parsedJSON = null;
-                parsedJSON = new JSONObject(current_question_json);
-
-                String DATA_JSON_TEXT = current_question_json;
+                JSONObject parsedJSON = new JSONObject(current_question_json);
 
                 // The raw JSON text is parsed as HTML to find img tags, so src values still carry
                 // JSON quotes and backslashes, which are stripped next.
-                Document doc = Jsoup.parse(DATA_JSON_TEXT);
+                Document doc = Jsoup.parse(current_question_json);
                 Elements img_tag = doc.select("img");
 
                 for (Element el : img_tag) {
