@@ -63,7 +63,7 @@ public class NotificationGenie extends FirebaseMessagingService {
             NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this)
                     .setSmallIcon(icon_id)
                     .setContentTitle(title)
-                    .setContentText((CharSequence) message)
+                    .setContentText(message)
                     .setAutoCancel(true)
                     .setSound(defaultSoundUri)
                     .setLargeIcon(Picasso.with(NotificationGenie.this).load(img_url).get())
