@@ -64,10 +64,10 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         String sql_query = "SELECT * FROM sqlite_master WHERE type='table' AND name=?";
         Cursor cursor = database.rawQuery(sql_query, new String[]{table});
 
-        boolean flag = (cursor.getCount() > 0);
+        boolean exists = (cursor.getCount() > 0);
         cursor.close();
 
-        return flag;
+        return exists;
     }
 
     /**
@@ -345,17 +345,17 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     }
 
     /**
-     * selected_cursor is placed into the SQL as a column name. Returns the last row's value, "0"
+     * selected_column is placed into the SQL as a column name. Returns the last row's value, "0"
      * for a missing table, "" for no rows.
      */
-    public String get_user_detail(String table, String selected_cursor) {
+    public String get_user_detail(String table, String selected_column) {
         String detail = "";
 
         if (!check_table_exists(table)) {
             detail = "0";
         } else {
             SQLiteDatabase sqLiteDatabase = this.getReadableDatabase();
-            String sql_query = "SELECT " + selected_cursor + " FROM " + table + " ";
+            String sql_query = "SELECT " + selected_column + " FROM " + table + " ";
             Cursor cursor = sqLiteDatabase.rawQuery(sql_query, null);
             if (cursor.moveToFirst()) {
                 do {
@@ -686,16 +686,15 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     /**
      * The argument is matched against KEY_USER_ID. The caller must close the returned cursor.
      */
-    public Cursor getUserDetails(String table, String email) {
+    public Cursor getUserDetails(String table, String userId) {
         SQLiteDatabase db = this.getWritableDatabase();
         String sql = "SELECT * FROM " + table + " WHERE " + Config.KEY_USER_ID + " = ?";
-        Cursor cursor = db.rawQuery(sql, new String[]{email});
-        return cursor;
+        return db.rawQuery(sql, new String[]{userId});
     }
 
     /*Math*/
 
-    public Cursor getInteractionsForMath(String table, String mathRcId, String level) {
+    public Cursor getInteractionsForMath(String table, String minUnsyncedCount, String level) {
         SQLiteDatabase db = this.getReadableDatabase();
         // The subquery yields NOT_SYNCHED only when the whole Interaction table holds at least the
         // given number of unsynced rows, otherwise NULL, which matches no row. For example, with
@@ -703,7 +702,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         // table argument.
         String sql = "SELECT * FROM " + table + " WHERE syncstate = (SELECT syncstate" + " FROM Interaction GROUP BY syncstate" + " HAVING" + " COUNT(syncstate)" + " >= CAST(? AS NUMERIC) AND "
                 + "syncstate" + " = '" + Config.NOT_SYNCHED + "') AND " + Config.QUESTION_TYPE + " = ?";
-        return db.rawQuery(sql, new String[]{mathRcId, level});
+        return db.rawQuery(sql, new String[]{minUnsyncedCount, level});
     }
 
     /**
@@ -720,21 +719,19 @@ public class DatabaseHandler extends SQLiteOpenHelper {
      * table has no rows.
      */
     public Cursor getInteractionPlvalue(String table) {
-        Cursor cursor;
         SQLiteDatabase db = this.getReadableDatabase();
         String sql = "SELECT interactionPreparedLevel FROM " + table + " ORDER BY interactionTimestamp DESC LIMIT 1";
-        cursor = db.rawQuery(sql, null);
-        return cursor;
+        return db.rawQuery(sql, null);
     }
 
     /**
-     * passageId is matched against the autoincrement id, so one row at most is marked synced.
+     * interactionId is matched against the autoincrement id, so one row at most is marked synced.
      */
-    public void updateInteractionPspl(String table, String passageId) {
+    public void updateInteractionPspl(String table, String interactionId) {
         SQLiteDatabase database = this.getWritableDatabase();
         try {
             String sql_query = "UPDATE " + table + " SET syncstate = '" + Config.SYNCHED + "'" + "WHERE id=?";
-            database.execSQL(sql_query, new Object[]{passageId});
+            database.execSQL(sql_query, new Object[]{interactionId});
         } catch (Exception e) {
 
         }
