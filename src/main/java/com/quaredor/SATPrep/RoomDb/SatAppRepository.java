@@ -20,9 +20,9 @@ public class SatAppRepository {
           public SatAppRepository(Context context){
 
                   // configure and build the Room database
-                  RoomDatabase.Builder builder = Room.databaseBuilder(context, SatAppDatabase.class, DB_NAME);
+                  RoomDatabase.Builder<SatAppDatabase> builder = Room.databaseBuilder(context, SatAppDatabase.class, DB_NAME);
                   builder.allowMainThreadQueries();
-                  satAppDatabase = (SatAppDatabase) builder.build();
+                  satAppDatabase = builder.build();
 
            }
 
