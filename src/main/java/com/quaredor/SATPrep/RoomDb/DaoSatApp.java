@@ -11,5 +11,5 @@ public interface DaoSatApp {
     /**
      * Returns the row id of the inserted row.
      */
-    Long insertSatAppData(SatAppDataModel myjsondata);
+    Long insertSatAppData(SatAppDataModel satAppData);
 }

@@ -61,12 +61,12 @@ public final class DaoSatApp_Impl implements DaoSatApp {
   }
 
   @Override
-  public Long insertSatAppData(SatAppDataModel myjsondata) {
+  public Long insertSatAppData(SatAppDataModel satAppData) {
     // Each insert is its own transaction; if the insert throws, setTransactionSuccessful is
     // skipped and endTransaction rolls back.
     __db.beginTransaction();
     try {
-      long _result = __insertionAdapterOfSatAppDataModel.insertAndReturnId(myjsondata);
+      long _result = __insertionAdapterOfSatAppDataModel.insertAndReturnId(satAppData);
       __db.setTransactionSuccessful();
       return _result;
     } finally {

@@ -11,5 +11,5 @@ public interface DaoSatBannerApp {
     /**
      * Returns the row id of the inserted row.
      */
-    Long insertSatAppBannerData(SatAppBannerDataModel myjsondata);
+    Long insertSatAppBannerData(SatAppBannerDataModel satAppBannerData);
 }

@@ -61,12 +61,12 @@ public final class DaoSatBannerApp_Impl implements DaoSatBannerApp {
   }
 
   @Override
-  public Long insertSatAppBannerData(SatAppBannerDataModel myjsondata) {
+  public Long insertSatAppBannerData(SatAppBannerDataModel satAppBannerData) {
     // If the insert throws, the transaction is never marked successful and endTransaction undoes
     // it.
     __db.beginTransaction();
     try {
-      long _result = __insertionAdapterOfSatAppBannerDataModel.insertAndReturnId(myjsondata);
+      long _result = __insertionAdapterOfSatAppBannerDataModel.insertAndReturnId(satAppBannerData);
       __db.setTransactionSuccessful();
       return _result;
     } finally {
