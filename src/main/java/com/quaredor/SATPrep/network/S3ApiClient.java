@@ -22,13 +22,13 @@ public class S3ApiClient {
             .build();
 
     /**
-     * With flag set the caller passes full @Url values, so BASE_URL only fills the required base;
+     * With fullUrls set the caller passes full @Url values, so BASE_URL only fills the required base;
      * otherwise baseUrl is the base. The bases differ between callers, so each call builds its own
      * instance on the shared client.
      */
-    public static Retrofit getClient(Activity activity, boolean flag, String baseUrl) {
+    public static Retrofit getClient(Activity activity, boolean fullUrls, String baseUrl) {
         return new Retrofit.Builder()
-                .baseUrl(flag ? Config.BASE_URL : baseUrl)
+                .baseUrl(fullUrls ? Config.BASE_URL : baseUrl)
                 .client(okClient) // adding client
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
