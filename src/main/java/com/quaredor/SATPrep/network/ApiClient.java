@@ -9,6 +9,7 @@ import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
@@ -23,12 +24,12 @@ public class ApiClient {
 
     public static final String BASE_URL = Config.BASE_URL;
     public static OkHttpClient okClient, okClientNew;
-    public static okhttp3.logging.HttpLoggingInterceptor logInterceptor;
+    public static HttpLoggingInterceptor logInterceptor;
 
     static {
-        logInterceptor = new okhttp3.logging.HttpLoggingInterceptor();
+        logInterceptor = new HttpLoggingInterceptor();
         // only request lines are logged, so session cookies and request bodies stay out of the log
-        logInterceptor.setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.BASIC);
+        logInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
         OkHttpClient.Builder okBuilder = new OkHttpClient.Builder();
         okBuilder.connectTimeout(180, TimeUnit.SECONDS);
         okBuilder.readTimeout(180, TimeUnit.SECONDS);
