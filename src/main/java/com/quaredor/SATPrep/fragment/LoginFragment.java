@@ -18,13 +18,21 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.gms.auth.api.Auth;
 import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonObject;
 import com.google.gson.internal.LinkedTreeMap;
 
+import com.facebook.CallbackManager;
+import com.facebook.FacebookCallback;
 import com.facebook.FacebookException;
 import com.facebook.login.LoginManager;
 import com.facebook.login.LoginResult;
@@ -45,6 +53,7 @@ import com.quaredor.SATPrep.network.ApiClient;
 import com.quaredor.SATPrep.network.ApiInterface;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.auth.api.signin.GoogleSignInResult;
 import com.google.android.material.textfield.TextInputLayout;
 
 import okhttp3.ResponseBody;
@@ -75,14 +84,14 @@ public class LoginFragment extends Fragment implements TextWatcher {
     LayoutInflater layoutInflater;
 
     //FB
-    com.facebook.CallbackManager callbackManager;
+    CallbackManager callbackManager;
     String fb_accessToken;
 
-    androidx.appcompat.app.AlertDialog alertDialog;
+    AlertDialog alertDialog;
 
     String email,name,password;
 
-    com.google.android.gms.common.api.GoogleApiClient googleApiClient;
+    GoogleApiClient googleApiClient;
 
     private void doFbLogin() {
 
@@ -100,7 +109,7 @@ public class LoginFragment extends Fragment implements TextWatcher {
         }
 
 
-        LoginManager.getInstance().registerCallback(callbackManager, new com.facebook.FacebookCallback<LoginResult>() {
+        LoginManager.getInstance().registerCallback(callbackManager, new FacebookCallback<LoginResult>() {
 
 
             @Override
@@ -179,9 +188,9 @@ public class LoginFragment extends Fragment implements TextWatcher {
                                                     UtilOps utilOps = new UtilOps();
 
 
-                                                    com.google.gson.GsonBuilder gsonBuilder = new com.google.gson.GsonBuilder();
+                                                    GsonBuilder gsonBuilder = new GsonBuilder();
                                                     gsonBuilder.setLenient();
-                                                    com.google.gson.Gson gson = gsonBuilder.create();
+                                                    Gson gson = gsonBuilder.create();
                                                     String temp = response.body().string().replaceAll("\\[\\]", "{}").replaceAll("false", "{}").replaceAll("\"data\":\"\"", "\"data\":{}");
                                                     user_data = gson.fromJson(temp, RegisterResponse.class);
 
@@ -227,7 +236,7 @@ public class LoginFragment extends Fragment implements TextWatcher {
 
                                                         if (user_data.getUser().getUserProfile() != null) {
 
-                                                            com.google.gson.JsonObject jsonObject = gson.toJsonTree(user_data.getUser().getUserProfile()).getAsJsonObject();
+                                                            JsonObject jsonObject = gson.toJsonTree(user_data.getUser().getUserProfile()).getAsJsonObject();
 
 
                                                             try {
@@ -407,9 +416,9 @@ public class LoginFragment extends Fragment implements TextWatcher {
                             if (response.code() == Config.SUCCESS) {
 
                                 try {
-                                    com.google.gson.GsonBuilder gsonBuilder = new com.google.gson.GsonBuilder();
+                                    GsonBuilder gsonBuilder = new GsonBuilder();
                                     gsonBuilder.setLenient();
-                                    com.google.gson.Gson gson = gsonBuilder.create();
+                                    Gson gson = gsonBuilder.create();
                                     LoginResponse user_data;
                                     String country, phone_no, tvr_score, math_score;
                                     UtilOps utilOps = new UtilOps();
@@ -456,7 +465,7 @@ public class LoginFragment extends Fragment implements TextWatcher {
 
                                     try {
                                         if (user_data.getUser().getUserProfile() != null) {
-                                            com.google.gson.JsonObject jsonObject = gson.toJsonTree(user_data.getUser().getUserProfile()).getAsJsonObject();
+                                            JsonObject jsonObject = gson.toJsonTree(user_data.getUser().getUserProfile()).getAsJsonObject();
 
 
                                             try {
@@ -593,9 +602,9 @@ public class LoginFragment extends Fragment implements TextWatcher {
             GoogleSignInOptions signInOptions = builder.build();
 
             if (googleApiClient == null || !googleApiClient.isConnected()) {
-                com.google.android.gms.common.api.GoogleApiClient.Builder googleBuilder = new com.google.android.gms.common.api.GoogleApiClient.Builder(getActivity());
+                GoogleApiClient.Builder googleBuilder = new GoogleApiClient.Builder(getActivity());
 
-                googleBuilder.enableAutoManage(getActivity(), new com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener() {
+                googleBuilder.enableAutoManage(getActivity(), new GoogleApiClient.OnConnectionFailedListener() {
                     @Override
                     public void onConnectionFailed(ConnectionResult connectionResult) {
 
@@ -636,7 +645,7 @@ public class LoginFragment extends Fragment implements TextWatcher {
                         if (response.code() == Config.SUCCESS) {
 
 
-                            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(getActivity(), R.style.MyDialogTheme);
+                            AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style.MyDialogTheme);
                             View view = layoutInflater.inflate(R.layout.dialog_signup_response, null);
                             builder.setView(view);
                             TextView textView = (TextView) view.findViewById(R.id.dialog_signup_response_tv);
@@ -651,9 +660,9 @@ public class LoginFragment extends Fragment implements TextWatcher {
                                 }
                             });
 
-                            androidx.appcompat.app.AlertDialog dialog = builder.create();
+                            AlertDialog dialog = builder.create();
                             dialog.show();
-                            dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(androidx.core.content.ContextCompat.getColor(getActivity(),R.color.blue_new));
+                            dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(ContextCompat.getColor(getActivity(),R.color.blue_new));
                         } else {
 
                             alertDialog.show();
@@ -795,7 +804,7 @@ public class LoginFragment extends Fragment implements TextWatcher {
 
         if (requestCode == Config.RC_SIGN_IN) {
 
-            com.google.android.gms.auth.api.signin.GoogleSignInResult result = Auth.GoogleSignInApi.getSignInResultFromIntent(data);
+            GoogleSignInResult result = Auth.GoogleSignInApi.getSignInResultFromIntent(data);
             if (result.isSuccess()) {
 
                 GoogleSignInAccount acct = result.getSignInAccount();
@@ -825,9 +834,9 @@ public class LoginFragment extends Fragment implements TextWatcher {
                                 UtilOps utilOps = new UtilOps();
 
 
-                                com.google.gson.GsonBuilder gsonBuilder = new com.google.gson.GsonBuilder();
+                                GsonBuilder gsonBuilder = new GsonBuilder();
                                 gsonBuilder.setLenient();
-                                com.google.gson.Gson gson = gsonBuilder.create();
+                                Gson gson = gsonBuilder.create();
                                 String temp = response.body().string().replaceAll("\\[\\]", "{}").replaceAll("false", "{}").replaceAll("\"data\":\"\"", "\"data\":{}");
                                 user_data = gson.fromJson(temp, RegisterResponse.class);
 
@@ -877,7 +886,7 @@ public class LoginFragment extends Fragment implements TextWatcher {
 
                                     if (user_data.getUser().getUserProfile() != null) {
 
-                                        com.google.gson.JsonObject jsonObject = gson.toJsonTree(user_data.getUser().getUserProfile()).getAsJsonObject();
+                                        JsonObject jsonObject = gson.toJsonTree(user_data.getUser().getUserProfile()).getAsJsonObject();
 
 
                                         try {
@@ -1063,7 +1072,7 @@ public class LoginFragment extends Fragment implements TextWatcher {
         fragment_login_tv_forgot_pwd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View clickedView) {
-                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(getActivity(), R.style.MyDialogTheme);
+                AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style.MyDialogTheme);
                 View view = layoutInflater.inflate(R.layout.dialog_forgot_pwd, null);
                 dialog_forgot_et_pwd = (EditText) view.findViewById(R.id.dialog_forgot_et_pwd);
                 dialog_forgot_et_pwd.setTypeface(utilOps.getFontTypeface(getActivity()));
@@ -1100,14 +1109,14 @@ public class LoginFragment extends Fragment implements TextWatcher {
                     }
                 });
                 alertDialog.show();
-                alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(androidx.core.content.ContextCompat.getColor(getActivity(),R.color.blue_new));
-                alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(androidx.core.content.ContextCompat.getColor(getActivity(),R.color.content_color));
+                alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(ContextCompat.getColor(getActivity(),R.color.blue_new));
+                alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(ContextCompat.getColor(getActivity(),R.color.content_color));
 
             }
         });
 
         //FB
-        callbackManager = com.facebook.CallbackManager.Factory.create();
+        callbackManager = CallbackManager.Factory.create();
 
         fragment_login_btn = (Button)view.findViewById(R.id.fragment_login_btn);
         fragment_login_btn.setOnClickListener(new View.OnClickListener() {
