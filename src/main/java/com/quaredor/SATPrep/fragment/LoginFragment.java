@@ -191,8 +191,8 @@ public class LoginFragment extends Fragment implements TextWatcher {
                                                     GsonBuilder gsonBuilder = new GsonBuilder();
                                                     gsonBuilder.setLenient();
                                                     Gson gson = gsonBuilder.create();
-                                                    String temp = response.body().string().replaceAll("\\[\\]", "{}").replaceAll("false", "{}").replaceAll("\"data\":\"\"", "\"data\":{}");
-                                                    user_data = gson.fromJson(temp, RegisterResponse.class);
+                                                    String response_json = response.body().string().replaceAll("\\[\\]", "{}").replaceAll("false", "{}").replaceAll("\"data\":\"\"", "\"data\":{}");
+                                                    user_data = gson.fromJson(response_json, RegisterResponse.class);
 
                                                     final_name = "";
 
@@ -271,7 +271,7 @@ public class LoginFragment extends Fragment implements TextWatcher {
 
                                                                 }
 
-                                                                databaseHandler.user_insert_db(Config.USER_TABLE_NAME, user_data.getUser().getUid(), user_data.getUser().getMail(), final_name, phone_no, booked_status, exam_date, temp, tvr_score, math_score,"", country);
+                                                                databaseHandler.user_insert_db(Config.USER_TABLE_NAME, user_data.getUser().getUid(), user_data.getUser().getMail(), final_name, phone_no, booked_status, exam_date, response_json, tvr_score, math_score,"", country);
 
                                                                 Intent intent = new Intent(getActivity(), HomeActivity.class);
                                                                 intent.putExtra("first_time", false);
@@ -286,7 +286,7 @@ public class LoginFragment extends Fragment implements TextWatcher {
                                                                 tvr_score = "0";
                                                                 math_score = "0";
                                                                 //No score found.
-                                                                databaseHandler.user_insert_db(Config.USER_TABLE_NAME, user_data.getUser().getUid(), user_data.getUser().getMail(), final_name, phone_no, "No", "", temp, tvr_score, math_score, "", country);
+                                                                databaseHandler.user_insert_db(Config.USER_TABLE_NAME, user_data.getUser().getUid(), user_data.getUser().getMail(), final_name, phone_no, "No", "", response_json, tvr_score, math_score, "", country);
 
 
                                                                 Intent intent = new Intent(getActivity(), FirstVisitFlowActivity.class);
@@ -303,7 +303,7 @@ public class LoginFragment extends Fragment implements TextWatcher {
                                                             exam_date = "";
                                                             booked_status="No";
                                                             //No score found.
-                                                            databaseHandler.user_insert_db(Config.USER_TABLE_NAME, user_data.getUser().getUid(), user_data.getUser().getMail(), final_name, phone_no, booked_status, exam_date, temp, tvr_score, math_score, "", country);
+                                                            databaseHandler.user_insert_db(Config.USER_TABLE_NAME, user_data.getUser().getUid(), user_data.getUser().getMail(), final_name, phone_no, booked_status, exam_date, response_json, tvr_score, math_score, "", country);
 
 
                                                             Intent intent = new Intent(getActivity(), FirstVisitFlowActivity.class);
@@ -316,7 +316,7 @@ public class LoginFragment extends Fragment implements TextWatcher {
                                                     } catch (Exception e) {
                                                         // Incomplete profile: store what was read and continue with the first-visit flow
                                                         try {
-                                                            databaseHandler.user_insert_db(Config.USER_TABLE_NAME, user_data.getUser().getUid(), user_data.getUser().getMail(), final_name, phone_no, booked_status, exam_date, temp, tvr_score, math_score, "", country);
+                                                            databaseHandler.user_insert_db(Config.USER_TABLE_NAME, user_data.getUser().getUid(), user_data.getUser().getMail(), final_name, phone_no, booked_status, exam_date, response_json, tvr_score, math_score, "", country);
 
                                                             Intent intent = new Intent(getActivity(), FirstVisitFlowActivity.class);
                                                             startActivity(intent);
@@ -422,8 +422,8 @@ public class LoginFragment extends Fragment implements TextWatcher {
                                     LoginResponse user_data;
                                     String country, phone_no, tvr_score, math_score;
                                     UtilOps utilOps = new UtilOps();
-                                    String temp = response.body().string().replaceAll("\\[\\]", "{}").replaceAll("false", "{}").replaceAll("\"data\":\"\"", "\"data\":{}");
-                                    user_data = gson.fromJson(temp, LoginResponse.class);
+                                    String response_json = response.body().string().replaceAll("\\[\\]", "{}").replaceAll("false", "{}").replaceAll("\"data\":\"\"", "\"data\":{}");
+                                    user_data = gson.fromJson(response_json, LoginResponse.class);
 
                                     phone_no = "";
                                     country = "";
@@ -438,22 +438,22 @@ public class LoginFragment extends Fragment implements TextWatcher {
                                     utilOps.setSharedPreferenceForSession(getActivity(), user_data.getSessid(), user_data.getSessionName());
                                     utilOps.setSharedPreferenceForUserDetails(user_data.getUser().getName(), getActivity(), user_data.getUser().getUid(), null);
                                     utilOps.setSharedPreferenceDrupalKey(getActivity(), user_data.getUser().getUid());
-                                    String first_name, last_name;
+                                    String final_name, last_name;
 
-                                    first_name = "";
+                                    final_name = "";
 
                                     try {
-                                        first_name = user_data.getUser().getFieldFirstname().getUnd().get(0).getValue();
+                                        final_name = user_data.getUser().getFieldFirstname().getUnd().get(0).getValue();
 
-                                        first_name = first_name + " ";
+                                        final_name = final_name + " ";
                                         last_name = user_data.getUser().getFieldLastname().getUnd().get(0).getValue();
-                                        first_name = first_name + last_name;
+                                        final_name = final_name + last_name;
                                     } catch (Exception e) {
 
                                     }
 
 
-                                    log(user_data.getUser().getUid(), first_name, user_data.getUser().getMail(), "Form");
+                                    log(user_data.getUser().getUid(), final_name, user_data.getUser().getMail(), "Form");
                                     DatabaseHandler databaseHandler = new DatabaseHandler(getActivity());
 
                                     String exam_date = "";
@@ -498,7 +498,7 @@ public class LoginFragment extends Fragment implements TextWatcher {
 
                                                 }
 
-                                                databaseHandler.user_insert_db(Config.USER_TABLE_NAME, user_data.getUser().getUid(), user_data.getUser().getMail(), first_name, phone_no, booked_status, exam_date, temp, tvr_score, math_score, "", country);
+                                                databaseHandler.user_insert_db(Config.USER_TABLE_NAME, user_data.getUser().getUid(), user_data.getUser().getMail(), final_name, phone_no, booked_status, exam_date, response_json, tvr_score, math_score, "", country);
 
                                                 Intent intent = new Intent(getActivity(), HomeActivity.class);
                                                 intent.putExtra("first_time", false);
@@ -513,7 +513,7 @@ public class LoginFragment extends Fragment implements TextWatcher {
                                             } else {
 
                                                 //No score found.
-                                                databaseHandler.user_insert_db(Config.USER_TABLE_NAME, user_data.getUser().getUid(), user_data.getUser().getMail(), first_name, phone_no, "No", "", temp, "0", "0", "", country);
+                                                databaseHandler.user_insert_db(Config.USER_TABLE_NAME, user_data.getUser().getUid(), user_data.getUser().getMail(), final_name, phone_no, "No", "", response_json, "0", "0", "", country);
 
 
                                                 Intent intent = new Intent(getActivity(), FirstVisitFlowActivity.class);
@@ -524,7 +524,7 @@ public class LoginFragment extends Fragment implements TextWatcher {
 
                                         } else {
 
-                                            databaseHandler.user_insert_db(Config.USER_TABLE_NAME, user_data.getUser().getUid(), user_data.getUser().getMail(), first_name, "", "No", "", temp, "0", "0", "", "");
+                                            databaseHandler.user_insert_db(Config.USER_TABLE_NAME, user_data.getUser().getUid(), user_data.getUser().getMail(), final_name, "", "No", "", response_json, "0", "0", "", "");
 
                                             Intent intent = new Intent(getActivity(), FirstVisitFlowActivity.class);
                                             startActivity(intent);
@@ -536,7 +536,7 @@ public class LoginFragment extends Fragment implements TextWatcher {
                                     } catch (Exception e) {
                                         // Incomplete profile: store what was read and continue with the first-visit flow
                                         try {
-                                            databaseHandler.user_insert_db(Config.USER_TABLE_NAME, user_data.getUser().getUid(), user_data.getUser().getMail(), first_name, phone_no, booked_status, exam_date, temp, tvr_score, math_score, "", country);
+                                            databaseHandler.user_insert_db(Config.USER_TABLE_NAME, user_data.getUser().getUid(), user_data.getUser().getMail(), final_name, phone_no, booked_status, exam_date, response_json, tvr_score, math_score, "", country);
 
                                             Intent intent = new Intent(getActivity(), FirstVisitFlowActivity.class);
                                             startActivity(intent);
@@ -837,8 +837,8 @@ public class LoginFragment extends Fragment implements TextWatcher {
                                 GsonBuilder gsonBuilder = new GsonBuilder();
                                 gsonBuilder.setLenient();
                                 Gson gson = gsonBuilder.create();
-                                String temp = response.body().string().replaceAll("\\[\\]", "{}").replaceAll("false", "{}").replaceAll("\"data\":\"\"", "\"data\":{}");
-                                user_data = gson.fromJson(temp, RegisterResponse.class);
+                                String response_json = response.body().string().replaceAll("\\[\\]", "{}").replaceAll("false", "{}").replaceAll("\"data\":\"\"", "\"data\":{}");
+                                user_data = gson.fromJson(response_json, RegisterResponse.class);
 
                                 final_name = "";
 
@@ -922,7 +922,7 @@ public class LoginFragment extends Fragment implements TextWatcher {
 
                                             }
 
-                                            databaseHandler.user_insert_db(Config.USER_TABLE_NAME, user_data.getUser().getUid(), user_data.getUser().getMail(), final_name, phone_no, booked_status, exam_date, temp, tvr_score, math_score,"", country);
+                                            databaseHandler.user_insert_db(Config.USER_TABLE_NAME, user_data.getUser().getUid(), user_data.getUser().getMail(), final_name, phone_no, booked_status, exam_date, response_json, tvr_score, math_score,"", country);
 
                                             Intent intent = new Intent(getActivity(), HomeActivity.class);
                                             intent.putExtra("first_time", false);
@@ -937,7 +937,7 @@ public class LoginFragment extends Fragment implements TextWatcher {
                                             tvr_score = "0";
                                             math_score = "0";
                                             //No score found.
-                                            databaseHandler.user_insert_db(Config.USER_TABLE_NAME, user_data.getUser().getUid(), user_data.getUser().getMail(), final_name, phone_no, "No", "", temp, tvr_score, math_score, "", country);
+                                            databaseHandler.user_insert_db(Config.USER_TABLE_NAME, user_data.getUser().getUid(), user_data.getUser().getMail(), final_name, phone_no, "No", "", response_json, tvr_score, math_score, "", country);
 
 
                                             Intent intent = new Intent(getActivity(), FirstVisitFlowActivity.class);
@@ -954,7 +954,7 @@ public class LoginFragment extends Fragment implements TextWatcher {
                                         exam_date = "";
                                         booked_status="No";
                                         //No score found.
-                                        databaseHandler.user_insert_db(Config.USER_TABLE_NAME, user_data.getUser().getUid(), user_data.getUser().getMail(), final_name, phone_no, booked_status, exam_date, temp, tvr_score, math_score, "", country);
+                                        databaseHandler.user_insert_db(Config.USER_TABLE_NAME, user_data.getUser().getUid(), user_data.getUser().getMail(), final_name, phone_no, booked_status, exam_date, response_json, tvr_score, math_score, "", country);
 
 
                                         Intent intent = new Intent(getActivity(), FirstVisitFlowActivity.class);
@@ -967,7 +967,7 @@ public class LoginFragment extends Fragment implements TextWatcher {
                                 } catch (Exception e) {
                                     // Incomplete profile: store what was read and continue with the first-visit flow
                                     try {
-                                        databaseHandler.user_insert_db(Config.USER_TABLE_NAME, user_data.getUser().getUid(), user_data.getUser().getMail(), final_name, phone_no, booked_status, exam_date, temp, tvr_score, math_score, "", country);
+                                        databaseHandler.user_insert_db(Config.USER_TABLE_NAME, user_data.getUser().getUid(), user_data.getUser().getMail(), final_name, phone_no, booked_status, exam_date, response_json, tvr_score, math_score, "", country);
 
                                         Intent intent = new Intent(getActivity(), FirstVisitFlowActivity.class);
                                         startActivity(intent);
