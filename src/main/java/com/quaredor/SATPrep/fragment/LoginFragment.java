@@ -1097,7 +1097,7 @@ public class LoginFragment extends Fragment implements TextWatcher {
                 alertDialog.setOnShowListener(new DialogInterface.OnShowListener() {
                     @Override
                     public void onShow(DialogInterface dialog) {
-                        Button positiveButton = (Button) alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                        Button positiveButton = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                         positiveButton.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
