@@ -8,6 +8,7 @@ import android.provider.Settings;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
+import android.util.Patterns;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,8 +25,15 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.gms.auth.api.Auth;
 import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.google.gson.internal.LinkedTreeMap;
 
+import com.facebook.CallbackManager;
+import com.facebook.FacebookCallback;
 import com.facebook.FacebookException;
 import com.facebook.login.LoginManager;
 import com.facebook.login.LoginResult;
@@ -46,6 +54,7 @@ import com.quaredor.SATPrep.network.ApiClient;
 import com.quaredor.SATPrep.network.ApiInterface;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.auth.api.signin.GoogleSignInResult;
 import com.google.android.material.textfield.TextInputLayout;
 
 import okhttp3.ResponseBody;
@@ -61,6 +70,7 @@ import org.jsoup.Jsoup;
 import org.jsoup.safety.Whitelist;
 
 import retrofit2.Call;
+import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
@@ -74,13 +84,13 @@ public class SignupFragment extends Fragment implements TextWatcher {
     Button fragment_signup_btn, fragment_signup_btn_login, fb_btn;
     String email, password, fname, lname, name;
     ProgressDialog progressDialog;
-    com.facebook.CallbackManager callbackManager;
+    CallbackManager callbackManager;
     private String fb_picture = "";
     TextView fragment_signup_tv_terms;
     Boolean isConnected;
     LayoutInflater inflater;
     //Initialise googleApiclient
-    com.google.android.gms.common.api.GoogleApiClient googleApiClient;
+    GoogleApiClient googleApiClient;
 
     private void doFbSignup() {
 
@@ -92,7 +102,7 @@ public class SignupFragment extends Fragment implements TextWatcher {
             progressDialog.dismiss();
             Toast.makeText(getActivity(), getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
         }
-        LoginManager.getInstance().registerCallback(callbackManager, new com.facebook.FacebookCallback<LoginResult>() {
+        LoginManager.getInstance().registerCallback(callbackManager, new FacebookCallback<LoginResult>() {
             @Override
             public void onSuccess(LoginResult loginResult) {
 
@@ -129,16 +139,16 @@ public class SignupFragment extends Fragment implements TextWatcher {
                                     }
                                     SocialNetworkRequest registerRequest = new SocialNetworkRequest(name, "", email, Config.type_fb);
                                     ApiInterface apiInterface = ApiClient.getClient(getActivity()).create(ApiInterface.class);
-                                    apiInterface.register(registerRequest).enqueue(new retrofit2.Callback<ResponseBody>() {
+                                    apiInterface.register(registerRequest).enqueue(new Callback<ResponseBody>() {
                                         @Override
                                         public void onResponse(Call<ResponseBody> call, final Response<ResponseBody> response) {
                                             if (response.code() == Config.SUCCESS) {
                                                 try {
                                                     try {
                                                         Log.e("SignupDebug", "The App response is " + response.body().toString());
-                                                        final com.google.gson.GsonBuilder gsonBuilder = new com.google.gson.GsonBuilder();
+                                                        final GsonBuilder gsonBuilder = new GsonBuilder();
                                                         gsonBuilder.setLenient();
-                                                        final com.google.gson.Gson customGson = gsonBuilder.create();
+                                                        final Gson customGson = gsonBuilder.create();
                                                         final String string = response.body().string();
                                                         final String replaceAll = string.replaceAll("\\[\\]", "{}").replaceAll("false", "{}").replaceAll("\"data\":\"\"", "\"data\":{}");
                                                         final RegisterResponse registerResponse = customGson.fromJson(replaceAll, RegisterResponse.class);
@@ -185,7 +195,7 @@ public class SignupFragment extends Fragment implements TextWatcher {
                                                         try {
                                                             if (registerResponse.getUser().getUserProfile() != null) {
                                                                 User user = registerResponse.getUser();
-                                                                com.google.gson.JsonObject jsonObject = customGson.toJsonTree(user.getUserProfile()).getAsJsonObject();
+                                                                JsonObject jsonObject = customGson.toJsonTree(user.getUserProfile()).getAsJsonObject();
                                                                 try {
                                                                     country_code = jsonObject.get("data").getAsJsonObject().get("common").getAsJsonObject().getAsJsonArray("phone_numbers").get(0).getAsJsonObject().get("country_code").getAsString();
                                                                     if (!jsonObject.get("data").getAsJsonObject().get("common").getAsJsonObject().getAsJsonArray("phone_numbers").get(0).getAsJsonObject().get("phone_number").getAsString().equalsIgnoreCase(""))
@@ -198,7 +208,7 @@ public class SignupFragment extends Fragment implements TextWatcher {
 
                                                                 LinkedTreeMap data = (LinkedTreeMap) ((LinkedTreeMap) user.getUserProfile()).get("data");
                                                                 if (data.get("SAT") != null) {
-                                                                    com.google.gson.JsonArray examProfile = jsonObject.get("data").getAsJsonObject().get("SAT").getAsJsonObject().getAsJsonArray("exam_profiles");
+                                                                    JsonArray examProfile = jsonObject.get("data").getAsJsonObject().get("SAT").getAsJsonObject().getAsJsonArray("exam_profiles");
                                                                     targetReading = examProfile.get(0).getAsJsonObject().get("target_score").getAsJsonObject().get("ReadingAndWriting").getAsString();
                                                                     targetMath = jsonObject.get("data").getAsJsonObject().get("SAT").getAsJsonObject().getAsJsonArray("exam_profiles").get(0).getAsJsonObject().get("target_score").getAsJsonObject().get("Math").getAsString();
                                                                     targetMath = jsonObject.get("data").getAsJsonObject().get("SAT").getAsJsonObject().getAsJsonArray("exam_profiles").get(0).getAsJsonObject().get("target_score").getAsJsonObject().get("Math").getAsString();
@@ -325,7 +335,7 @@ public class SignupFragment extends Fragment implements TextWatcher {
                 } else {
                     RegisterRequest registerRequest = new RegisterRequest(fname, lname, email, password, Config.type_form);
                     ApiInterface apiInterface = ApiClient.getClient(getActivity()).create(ApiInterface.class);
-                    apiInterface.register(registerRequest).enqueue(new retrofit2.Callback<ResponseBody>() {
+                    apiInterface.register(registerRequest).enqueue(new Callback<ResponseBody>() {
                         @Override
                         public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                             if (response.code() == Config.SUCCESS) {
@@ -334,9 +344,9 @@ public class SignupFragment extends Fragment implements TextWatcher {
 
                                     try {
                                         Log.e("SignupDebug", "The App response is " + response.body().toString());
-                                        final com.google.gson.GsonBuilder gsonBuilder = new com.google.gson.GsonBuilder();
+                                        final GsonBuilder gsonBuilder = new GsonBuilder();
                                         gsonBuilder.setLenient();
-                                        final com.google.gson.Gson customGson = gsonBuilder.create();
+                                        final Gson customGson = gsonBuilder.create();
                                         final String string = response.body().string();
                                         String new_string = string.replaceAll("\\[\\]", "{}").replaceAll("false", "{}").replaceAll("\"data\":\"\"", "\"data\":{}");
                                         RegisterResponse registerResponse = customGson.fromJson(new_string, RegisterResponse.class);
@@ -409,8 +419,8 @@ public class SignupFragment extends Fragment implements TextWatcher {
                     .build();
             //init the google api client if it isn't connected yet
             if (googleApiClient == null || !googleApiClient.isConnected()) {
-                com.google.android.gms.common.api.GoogleApiClient.Builder apiClientBuilder = new com.google.android.gms.common.api.GoogleApiClient.Builder(getActivity());
-                apiClientBuilder.enableAutoManage(getActivity(), new com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener() {
+                GoogleApiClient.Builder apiClientBuilder = new GoogleApiClient.Builder(getActivity());
+                apiClientBuilder.enableAutoManage(getActivity(), new GoogleApiClient.OnConnectionFailedListener() {
                     @Override
                     public void onConnectionFailed(ConnectionResult connectionResult) {
                     }
@@ -428,9 +438,9 @@ public class SignupFragment extends Fragment implements TextWatcher {
     }
 
     private Boolean validate_input(String fname, String lname, String email, String password) {
-        Boolean eligibility_criteria = android.util.Patterns.EMAIL_ADDRESS.matcher(email).matches() && password.length() > 0 && fname.length() > 0 && lname.length() > 0;
+        Boolean eligibility_criteria = Patterns.EMAIL_ADDRESS.matcher(email).matches() && password.length() > 0 && fname.length() > 0 && lname.length() > 0;
         //Check email
-        if (!android.util.Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
+        if (!Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
             input_email.setError(getResources().getString(R.string.invalid_email));
             fragment_signup_btn.setEnabled(false);
             eligibility_criteria = false;
@@ -488,7 +498,7 @@ public class SignupFragment extends Fragment implements TextWatcher {
 
         } else if (input_email.getText().hashCode() == s.hashCode()) {
             if (s.length() > 0) {
-                if (android.util.Patterns.EMAIL_ADDRESS.matcher(input_email.getText().toString()).matches()) {
+                if (Patterns.EMAIL_ADDRESS.matcher(input_email.getText().toString()).matches()) {
                     fragment_signup_btn.setEnabled(true);
                 } else {
                     input_email.setError(getResources().getString(R.string.invalid_email));
@@ -534,7 +544,7 @@ public class SignupFragment extends Fragment implements TextWatcher {
             callbackManager.onActivityResult(requestCode, resultCode, data);
         if (requestCode == Config.RC_SIGN_IN) {
 
-            com.google.android.gms.auth.api.signin.GoogleSignInResult result = Auth.GoogleSignInApi.getSignInResultFromIntent(data);
+            GoogleSignInResult result = Auth.GoogleSignInApi.getSignInResultFromIntent(data);
             if (result.isSuccess()) {
                 // Signed in successfully;
                 GoogleSignInAccount acct = result.getSignInAccount();
@@ -546,16 +556,16 @@ public class SignupFragment extends Fragment implements TextWatcher {
                 }
                 SocialNetworkRequest registerRequest = new SocialNetworkRequest((acct != null ? acct.getDisplayName() : null), "", (acct != null ? acct.getEmail() : null), Config.type_google);
                 ApiInterface apiInterface = ApiClient.getClient(getActivity()).create(ApiInterface.class);
-                apiInterface.register(registerRequest).enqueue(new retrofit2.Callback<ResponseBody>() {
+                apiInterface.register(registerRequest).enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                         if (response.code() == Config.SUCCESS) {
                             try {
                                 try {
                                     Log.e("SignupDebug", "The App response is " + response.body().toString());
-                                    final com.google.gson.GsonBuilder gsonBuilder = new com.google.gson.GsonBuilder();
+                                    final GsonBuilder gsonBuilder = new GsonBuilder();
                                     gsonBuilder.setLenient();
-                                    final com.google.gson.Gson customGson = gsonBuilder.create();
+                                    final Gson customGson = gsonBuilder.create();
                                     final String string = response.body().string();
                                     final String replaceAll = string.replaceAll("\\[\\]", "{}").replaceAll("false", "{}").replaceAll("\"data\":\"\"", "\"data\":{}");
                                     final RegisterResponse registerResponse = customGson.fromJson(replaceAll, RegisterResponse.class);
@@ -599,7 +609,7 @@ public class SignupFragment extends Fragment implements TextWatcher {
                                     try {
                                         if (registerResponse.getUser().getUserProfile() != null) {
                                             User user = registerResponse.getUser();
-                                            com.google.gson.JsonObject jsonObject = customGson.toJsonTree(user.getUserProfile()).getAsJsonObject();
+                                            JsonObject jsonObject = customGson.toJsonTree(user.getUserProfile()).getAsJsonObject();
                                             try {
                                                 country_code = jsonObject.get("data").getAsJsonObject().get("common").getAsJsonObject().getAsJsonArray("phone_numbers").get(0).getAsJsonObject().get("country_code").getAsString();
                                                 if (!jsonObject.get("data").getAsJsonObject().get("common").getAsJsonObject().getAsJsonArray("phone_numbers").get(0).getAsJsonObject().get("phone_number").getAsString().equalsIgnoreCase(""))
@@ -612,7 +622,7 @@ public class SignupFragment extends Fragment implements TextWatcher {
 
                                             LinkedTreeMap data = (LinkedTreeMap) ((LinkedTreeMap) user.getUserProfile()).get("data");
                                             if (data.get("SAT") != null) {
-                                                com.google.gson.JsonArray examProfile = jsonObject.get("data").getAsJsonObject().get("SAT").getAsJsonObject().getAsJsonArray("exam_profiles");
+                                                JsonArray examProfile = jsonObject.get("data").getAsJsonObject().get("SAT").getAsJsonObject().getAsJsonArray("exam_profiles");
                                                 targetReading = examProfile.get(0).getAsJsonObject().get("target_score").getAsJsonObject().get("ReadingAndWriting").getAsString();
                                                 targetMath = jsonObject.get("data").getAsJsonObject().get("SAT").getAsJsonObject().getAsJsonArray("exam_profiles").get(0).getAsJsonObject().get("target_score").getAsJsonObject().get("Math").getAsString();
                                                 age = jsonObject.get("data").getAsJsonObject().get("SAT").getAsJsonObject().getAsJsonArray("exam_profiles").get(0).getAsJsonObject().get("exam_date").getAsString();
@@ -727,7 +737,7 @@ public class SignupFragment extends Fragment implements TextWatcher {
         fragment_signup_input_lname.setTypeface(u.getFontTypeface(getActivity()));
         fragment_signup_input_email.setTypeface(u.getFontTypeface(getActivity()));
         fragment_signup_input_pwd.setTypeface(u.getFontTypeface(getActivity()));
-        callbackManager = com.facebook.CallbackManager.Factory.create();
+        callbackManager = CallbackManager.Factory.create();
 
         fragment_signup_btn_login = (Button) v.findViewById(R.id.fragment_signup_btn_login);
         fragment_signup_btn_login.setOnClickListener(new View.OnClickListener() {
