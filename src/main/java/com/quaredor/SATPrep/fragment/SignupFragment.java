@@ -171,20 +171,20 @@ public class SignupFragment extends Fragment implements TextWatcher {
                                                         } catch (Exception e) {
 
                                                         }
-                                                        UtilOps u = new UtilOps();
+                                                        UtilOps utilOps = new UtilOps();
                                                         log(registerResponse.getUser().getUid(), firstName, registerResponse.getUser().getMail(), "Facebook");
 
                                                         //Delete the offline data if the userid saved in preferences is different
 
-                                                        String prevuserid = u.getSharedPreference(getActivity(), Config.KEY_USER_ID);
+                                                        String prevuserid = utilOps.getSharedPreference(getActivity(), Config.KEY_USER_ID);
                                                         if (prevuserid != null && !prevuserid.equals(registerResponse.getUser().getUid())) {
-                                                            u.clear_credentials(getActivity(), true, false);
+                                                            utilOps.clear_credentials(getActivity(), true, false);
                                                         }
                                                         //store user details
-                                                        u.setSharedPreferenceForSession(getActivity(), registerResponse.getSessid(), registerResponse.getSessionName());
-                                                        u.setSharedPreferenceForUserDetails(firstName, getActivity(), registerResponse.getUser().getUid(), fb_picture);
+                                                        utilOps.setSharedPreferenceForSession(getActivity(), registerResponse.getSessid(), registerResponse.getSessionName());
+                                                        utilOps.setSharedPreferenceForUserDetails(firstName, getActivity(), registerResponse.getUser().getUid(), fb_picture);
 
-                                                        u.setSharedPreferenceDrupalKey(getActivity(), registerResponse.getUser().getUid());
+                                                        utilOps.setSharedPreferenceDrupalKey(getActivity(), registerResponse.getUser().getUid());
 
                                                         try {
                                                             country_code = registerResponse.getUser().getData().getGeoipLocation().getCountryCode();
@@ -202,7 +202,7 @@ public class SignupFragment extends Fragment implements TextWatcher {
                                                                         mobile = jsonObject.get("data").getAsJsonObject().get("common").getAsJsonObject().getAsJsonArray("phone_numbers").get(0).getAsJsonObject().get("phone_number").getAsString();
                                                                     else
                                                                         mobile = "";
-                                                                } catch (Exception q) {
+                                                                } catch (Exception e) {
                                                                     mobile = "";
                                                                 }
 
@@ -223,7 +223,7 @@ public class SignupFragment extends Fragment implements TextWatcher {
                                                                     new DatabaseHandler(getActivity()).user_insert_db(Config.USER_TABLE_NAME, registerResponse.getUser().getUid(), registerResponse.getUser().getMail(), firstName, mobile, reportedScore, age, replaceAll, targetReading, targetMath, "", country_code);
                                                                     Intent i = new Intent(getActivity(), HomeActivity.class);
                                                                     i.putExtra("first_time", false);
-                                                                    u.setSharedPreferenceForActivityState(Config.USER_FIRST_TIME_FLAG, getActivity(), false);
+                                                                    utilOps.setSharedPreferenceForActivityState(Config.USER_FIRST_TIME_FLAG, getActivity(), false);
                                                                     startActivity(i);
                                                                     getActivity().finish();
                                                                     stored = true;
@@ -263,13 +263,13 @@ public class SignupFragment extends Fragment implements TextWatcher {
                                                 }
                                                 progressDialog.dismiss();
                                             } else if (response.code() == 406) {
-                                                UtilOps u = new UtilOps();
-                                                u.logout(getActivity(), false);
+                                                UtilOps utilOps = new UtilOps();
+                                                utilOps.logout(getActivity(), false);
                                                 doFbSignup();
                                             } else {
                                                 Whitelist whitelist = Whitelist.none();
-                                                String s = Jsoup.clean(response.raw().message(), whitelist);
-                                                Toast.makeText(getActivity(), s, Toast.LENGTH_LONG).show();
+                                                String message = Jsoup.clean(response.raw().message(), whitelist);
+                                                Toast.makeText(getActivity(), message, Toast.LENGTH_LONG).show();
 
                                                 progressDialog.dismiss();
                                             }
@@ -327,8 +327,8 @@ public class SignupFragment extends Fragment implements TextWatcher {
         Boolean iseverythingvalid = validate_input(fname, lname, email, password);
         //submit data if validation is successful
         if (iseverythingvalid) {
-            final UtilOps u = new UtilOps();
-            isConnected = u.checkConnection();
+            final UtilOps utilOps = new UtilOps();
+            isConnected = utilOps.checkConnection();
             if (isConnected) {
                 if (fname.isEmpty() || lname.isEmpty() || email.isEmpty() || password.isEmpty()) {
                     progressDialog.dismiss();
@@ -350,7 +350,7 @@ public class SignupFragment extends Fragment implements TextWatcher {
                                         final String string = response.body().string();
                                         String new_string = string.replaceAll("\\[\\]", "{}").replaceAll("false", "{}").replaceAll("\"data\":\"\"", "\"data\":{}");
                                         RegisterResponse registerResponse = customGson.fromJson(new_string, RegisterResponse.class);
-                                        u.setSharedPreferenceDrupalKey(getActivity(), registerResponse.getUser().getUid());
+                                        utilOps.setSharedPreferenceDrupalKey(getActivity(), registerResponse.getUser().getUid());
                                         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                                         View v = inflater.inflate(R.layout.dialog_signup_response, null);
                                         builder.setView(v);
@@ -381,8 +381,8 @@ public class SignupFragment extends Fragment implements TextWatcher {
 
                                 Whitelist whitelist = Whitelist.none();
 
-                                String s = Jsoup.clean(response.raw().message(), whitelist);
-                                Toast.makeText(getActivity(), s, Toast.LENGTH_LONG).show();
+                                String message = Jsoup.clean(response.raw().message(), whitelist);
+                                Toast.makeText(getActivity(), message, Toast.LENGTH_LONG).show();
 
                             }
                             progressDialog.dismiss();
@@ -522,8 +522,8 @@ public class SignupFragment extends Fragment implements TextWatcher {
     public void log(String id, String name, String emailid, String type) {
         String android_id = Settings.Secure.getString(getActivity().getContentResolver(),
                 Settings.Secure.ANDROID_ID);
-        UtilOps obj = new UtilOps();
-        String datetime = obj.getNow();
+        UtilOps utilOps = new UtilOps();
+        String datetime = utilOps.getNow();
         JSONArray tabled_data = new JSONArray();
         tabled_data.put(id);
         tabled_data.put(name);
@@ -533,7 +533,7 @@ public class SignupFragment extends Fragment implements TextWatcher {
         tabled_data.put(android_id);
         //log signup event
         new DatabaseHandler(getActivity()).log_insert(Config.LOG_TABLE_NAME, tabled_data.toString(), Config.NOT_SYNCHED, "Signup");
-        obj.sendDataToSpreadSheet(getActivity());
+        utilOps.sendDataToSpreadSheet(getActivity());
     }
 
     @Override
@@ -589,18 +589,18 @@ public class SignupFragment extends Fragment implements TextWatcher {
 
                                     }
 
-                                    UtilOps u = new UtilOps();
+                                    UtilOps utilOps = new UtilOps();
                                     log(registerResponse.getUser().getUid(), firstName, registerResponse.getUser().getMail(), "Google");
                                     //Delete the offline data if the userid saved in preferences is different
 
-                                    String prevuserid = u.getSharedPreference(getActivity(), Config.KEY_USER_ID);
+                                    String prevuserid = utilOps.getSharedPreference(getActivity(), Config.KEY_USER_ID);
                                     if (prevuserid != null && !prevuserid.equals(registerResponse.getUser().getUid())) {
-                                        u.clear_credentials(getActivity(), true, false);
+                                        utilOps.clear_credentials(getActivity(), true, false);
                                     }
                                     //store user details
-                                    u.setSharedPreferenceForSession(getActivity(), registerResponse.getSessid(), registerResponse.getSessionName());
-                                    u.setSharedPreferenceForUserDetails(firstName, getActivity(), registerResponse.getUser().getUid(), (acct.getPhotoUrl() != null ? acct.getPhotoUrl().toString() : ""));
-                                    u.setSharedPreferenceDrupalKey(getActivity(),registerResponse.getUser().getUid());
+                                    utilOps.setSharedPreferenceForSession(getActivity(), registerResponse.getSessid(), registerResponse.getSessionName());
+                                    utilOps.setSharedPreferenceForUserDetails(firstName, getActivity(), registerResponse.getUser().getUid(), (acct.getPhotoUrl() != null ? acct.getPhotoUrl().toString() : ""));
+                                    utilOps.setSharedPreferenceDrupalKey(getActivity(),registerResponse.getUser().getUid());
                                     try {
                                         country_code = registerResponse.getUser().getData().getGeoipLocation().getCountryCode();
                                     } catch (Exception e) {
@@ -616,7 +616,7 @@ public class SignupFragment extends Fragment implements TextWatcher {
                                                     mobile = jsonObject.get("data").getAsJsonObject().get("common").getAsJsonObject().getAsJsonArray("phone_numbers").get(0).getAsJsonObject().get("phone_number").getAsString();
                                                 else
                                                     mobile = "";
-                                            } catch (Exception q) {
+                                            } catch (Exception e) {
                                                 mobile = "";
                                             }
 
@@ -636,7 +636,7 @@ public class SignupFragment extends Fragment implements TextWatcher {
                                                 new DatabaseHandler(getActivity()).user_insert_db(Config.USER_TABLE_NAME, registerResponse.getUser().getUid(), registerResponse.getUser().getMail(), firstName, mobile, reportedScore, age, replaceAll, targetReading, targetMath, "", country_code);
                                                 Intent i = new Intent(getActivity(), HomeActivity.class);
                                                 i.putExtra("first_time", false);
-                                                u.setSharedPreferenceForActivityState(Config.USER_FIRST_TIME_FLAG, getActivity(), false);
+                                                utilOps.setSharedPreferenceForActivityState(Config.USER_FIRST_TIME_FLAG, getActivity(), false);
                                                 startActivity(i);
                                                 getActivity().finish();
                                                 stored = true;
@@ -676,13 +676,13 @@ public class SignupFragment extends Fragment implements TextWatcher {
                             }
                             progressDialog.dismiss();
                         } else if (response.code() == 406) {
-                            UtilOps u = new UtilOps();
-                            u.logout(getActivity(), false);
+                            UtilOps utilOps = new UtilOps();
+                            utilOps.logout(getActivity(), false);
                             doGoogleSignup();
                         } else {
                             Whitelist whitelist = Whitelist.none();
-                            String s = Jsoup.clean(response.raw().message(), whitelist);
-                            Toast.makeText(getActivity(), s, Toast.LENGTH_LONG).show();
+                            String message = Jsoup.clean(response.raw().message(), whitelist);
+                            Toast.makeText(getActivity(), message, Toast.LENGTH_LONG).show();
                             progressDialog.dismiss();
                         }
                     }
@@ -728,15 +728,15 @@ public class SignupFragment extends Fragment implements TextWatcher {
         progressDialog.setCancelable(false);
 
 
-        UtilOps u = new UtilOps();
-        input_fname.setTypeface(u.getFontTypeface(getActivity()));
-        input_lname.setTypeface(u.getFontTypeface(getActivity()));
-        input_email.setTypeface(u.getFontTypeface(getActivity()));
-        input_password.setTypeface(u.getFontTypeface(getActivity()));
-        fragment_signup_input_fname.setTypeface(u.getFontTypeface(getActivity()));
-        fragment_signup_input_lname.setTypeface(u.getFontTypeface(getActivity()));
-        fragment_signup_input_email.setTypeface(u.getFontTypeface(getActivity()));
-        fragment_signup_input_pwd.setTypeface(u.getFontTypeface(getActivity()));
+        UtilOps utilOps = new UtilOps();
+        input_fname.setTypeface(utilOps.getFontTypeface(getActivity()));
+        input_lname.setTypeface(utilOps.getFontTypeface(getActivity()));
+        input_email.setTypeface(utilOps.getFontTypeface(getActivity()));
+        input_password.setTypeface(utilOps.getFontTypeface(getActivity()));
+        fragment_signup_input_fname.setTypeface(utilOps.getFontTypeface(getActivity()));
+        fragment_signup_input_lname.setTypeface(utilOps.getFontTypeface(getActivity()));
+        fragment_signup_input_email.setTypeface(utilOps.getFontTypeface(getActivity()));
+        fragment_signup_input_pwd.setTypeface(utilOps.getFontTypeface(getActivity()));
         callbackManager = CallbackManager.Factory.create();
 
         fragment_signup_btn_login = (Button) v.findViewById(R.id.fragment_signup_btn_login);
@@ -778,7 +778,7 @@ public class SignupFragment extends Fragment implements TextWatcher {
         });
 
         fragment_signup_tv_terms = (TextView) v.findViewById(R.id.fragment_signup_tv_terms);
-        fragment_signup_tv_terms.setTypeface(u.getFontTypeface(getActivity()));
+        fragment_signup_tv_terms.setTypeface(utilOps.getFontTypeface(getActivity()));
         fragment_signup_tv_terms.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
