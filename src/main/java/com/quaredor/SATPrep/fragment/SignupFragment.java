@@ -149,9 +149,8 @@ public class SignupFragment extends Fragment implements TextWatcher {
                                                         final GsonBuilder gsonBuilder = new GsonBuilder();
                                                         gsonBuilder.setLenient();
                                                         final Gson customGson = gsonBuilder.create();
-                                                        final String string = response.body().string();
-                                                        final String replaceAll = string.replaceAll("\\[\\]", "{}").replaceAll("false", "{}").replaceAll("\"data\":\"\"", "\"data\":{}");
-                                                        final RegisterResponse registerResponse = customGson.fromJson(replaceAll, RegisterResponse.class);
+                                                        final String responseJson = response.body().string().replaceAll("\\[\\]", "{}").replaceAll("false", "{}").replaceAll("\"data\":\"\"", "\"data\":{}");
+                                                        final RegisterResponse registerResponse = customGson.fromJson(responseJson, RegisterResponse.class);
                                                         String firstName = "";
                                                         String mobile = "";
 
@@ -220,7 +219,7 @@ public class SignupFragment extends Fragment implements TextWatcher {
                                                                             mobile = jsonObject.get("data").getAsJsonObject().get("common").getAsJsonObject().getAsJsonArray("phone_numbers").get(0).getAsJsonObject().get("phone_number").getAsString();
                                                                     } catch (Exception stx) {
                                                                     }
-                                                                    new DatabaseHandler(getActivity()).user_insert_db(Config.USER_TABLE_NAME, registerResponse.getUser().getUid(), registerResponse.getUser().getMail(), firstName, mobile, reportedScore, age, replaceAll, targetReading, targetMath, "", country_code);
+                                                                    new DatabaseHandler(getActivity()).user_insert_db(Config.USER_TABLE_NAME, registerResponse.getUser().getUid(), registerResponse.getUser().getMail(), firstName, mobile, reportedScore, age, responseJson, targetReading, targetMath, "", country_code);
                                                                     Intent i = new Intent(getActivity(), HomeActivity.class);
                                                                     i.putExtra("first_time", false);
                                                                     utilOps.setSharedPreferenceForActivityState(Config.USER_FIRST_TIME_FLAG, getActivity(), false);
@@ -228,14 +227,14 @@ public class SignupFragment extends Fragment implements TextWatcher {
                                                                     getActivity().finish();
                                                                     stored = true;
                                                                 } else {
-                                                                    new DatabaseHandler(getActivity()).user_insert_db(Config.USER_TABLE_NAME, registerResponse.getUser().getUid(), registerResponse.getUser().getMail(), firstName, mobile, reportedScore, age, replaceAll, targetReading, targetMath, "", country_code);
+                                                                    new DatabaseHandler(getActivity()).user_insert_db(Config.USER_TABLE_NAME, registerResponse.getUser().getUid(), registerResponse.getUser().getMail(), firstName, mobile, reportedScore, age, responseJson, targetReading, targetMath, "", country_code);
                                                                     Intent i = new Intent(getActivity(), FirstVisitFlowActivity.class);
                                                                     startActivity(i);
                                                                     getActivity().finish();
                                                                     stored = true;
                                                                 }
                                                             } else {
-                                                                new DatabaseHandler(getActivity()).user_insert_db(Config.USER_TABLE_NAME, registerResponse.getUser().getUid(), registerResponse.getUser().getMail(), firstName, mobile, reportedScore, age, replaceAll, targetReading, targetMath, "", country_code);
+                                                                new DatabaseHandler(getActivity()).user_insert_db(Config.USER_TABLE_NAME, registerResponse.getUser().getUid(), registerResponse.getUser().getMail(), firstName, mobile, reportedScore, age, responseJson, targetReading, targetMath, "", country_code);
                                                                 Intent i = new Intent(getActivity(), FirstVisitFlowActivity.class);
                                                                 startActivity(i);
                                                                 getActivity().finish();
@@ -247,7 +246,7 @@ public class SignupFragment extends Fragment implements TextWatcher {
                                                         // Fall back to the first visit flow with whatever profile data was read
                                                         if (!stored) {
                                                             try {
-                                                                new DatabaseHandler(getActivity()).user_insert_db(Config.USER_TABLE_NAME, registerResponse.getUser().getUid(), registerResponse.getUser().getMail(), firstName, mobile, reportedScore, age, replaceAll, targetReading, targetMath, "", country_code);
+                                                                new DatabaseHandler(getActivity()).user_insert_db(Config.USER_TABLE_NAME, registerResponse.getUser().getUid(), registerResponse.getUser().getMail(), firstName, mobile, reportedScore, age, responseJson, targetReading, targetMath, "", country_code);
                                                                 Intent i = new Intent(getActivity(), FirstVisitFlowActivity.class);
                                                                 startActivity(i);
                                                                 getActivity().finish();
@@ -347,9 +346,8 @@ public class SignupFragment extends Fragment implements TextWatcher {
                                         final GsonBuilder gsonBuilder = new GsonBuilder();
                                         gsonBuilder.setLenient();
                                         final Gson customGson = gsonBuilder.create();
-                                        final String string = response.body().string();
-                                        String new_string = string.replaceAll("\\[\\]", "{}").replaceAll("false", "{}").replaceAll("\"data\":\"\"", "\"data\":{}");
-                                        RegisterResponse registerResponse = customGson.fromJson(new_string, RegisterResponse.class);
+                                        String responseJson = response.body().string().replaceAll("\\[\\]", "{}").replaceAll("false", "{}").replaceAll("\"data\":\"\"", "\"data\":{}");
+                                        RegisterResponse registerResponse = customGson.fromJson(responseJson, RegisterResponse.class);
                                         utilOps.setSharedPreferenceDrupalKey(getActivity(), registerResponse.getUser().getUid());
                                         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                                         View v = inflater.inflate(R.layout.dialog_signup_response, null);
@@ -566,9 +564,8 @@ public class SignupFragment extends Fragment implements TextWatcher {
                                     final GsonBuilder gsonBuilder = new GsonBuilder();
                                     gsonBuilder.setLenient();
                                     final Gson customGson = gsonBuilder.create();
-                                    final String string = response.body().string();
-                                    final String replaceAll = string.replaceAll("\\[\\]", "{}").replaceAll("false", "{}").replaceAll("\"data\":\"\"", "\"data\":{}");
-                                    final RegisterResponse registerResponse = customGson.fromJson(replaceAll, RegisterResponse.class);
+                                    final String responseJson = response.body().string().replaceAll("\\[\\]", "{}").replaceAll("false", "{}").replaceAll("\"data\":\"\"", "\"data\":{}");
+                                    final RegisterResponse registerResponse = customGson.fromJson(responseJson, RegisterResponse.class);
                                     String firstName = "";
                                     String mobile = "";
 
@@ -633,7 +630,7 @@ public class SignupFragment extends Fragment implements TextWatcher {
                                                         mobile = jsonObject.get("data").getAsJsonObject().get("common").getAsJsonObject().getAsJsonArray("phone_numbers").get(0).getAsJsonObject().get("phone_number").getAsString();
                                                 } catch (Exception stx) {
                                                 }
-                                                new DatabaseHandler(getActivity()).user_insert_db(Config.USER_TABLE_NAME, registerResponse.getUser().getUid(), registerResponse.getUser().getMail(), firstName, mobile, reportedScore, age, replaceAll, targetReading, targetMath, "", country_code);
+                                                new DatabaseHandler(getActivity()).user_insert_db(Config.USER_TABLE_NAME, registerResponse.getUser().getUid(), registerResponse.getUser().getMail(), firstName, mobile, reportedScore, age, responseJson, targetReading, targetMath, "", country_code);
                                                 Intent i = new Intent(getActivity(), HomeActivity.class);
                                                 i.putExtra("first_time", false);
                                                 utilOps.setSharedPreferenceForActivityState(Config.USER_FIRST_TIME_FLAG, getActivity(), false);
@@ -641,14 +638,14 @@ public class SignupFragment extends Fragment implements TextWatcher {
                                                 getActivity().finish();
                                                 stored = true;
                                             } else {
-                                                new DatabaseHandler(getActivity()).user_insert_db(Config.USER_TABLE_NAME, registerResponse.getUser().getUid(), registerResponse.getUser().getMail(), firstName, mobile, reportedScore, age, replaceAll, targetReading, targetMath, "", country_code);
+                                                new DatabaseHandler(getActivity()).user_insert_db(Config.USER_TABLE_NAME, registerResponse.getUser().getUid(), registerResponse.getUser().getMail(), firstName, mobile, reportedScore, age, responseJson, targetReading, targetMath, "", country_code);
                                                 Intent i = new Intent(getActivity(), FirstVisitFlowActivity.class);
                                                 startActivity(i);
                                                 getActivity().finish();
                                                 stored = true;
                                             }
                                         } else {
-                                            new DatabaseHandler(getActivity()).user_insert_db(Config.USER_TABLE_NAME, registerResponse.getUser().getUid(), registerResponse.getUser().getMail(), firstName, mobile, reportedScore, age, replaceAll, targetReading, targetMath, "", country_code);
+                                            new DatabaseHandler(getActivity()).user_insert_db(Config.USER_TABLE_NAME, registerResponse.getUser().getUid(), registerResponse.getUser().getMail(), firstName, mobile, reportedScore, age, responseJson, targetReading, targetMath, "", country_code);
                                             Intent i = new Intent(getActivity(), FirstVisitFlowActivity.class);
                                             startActivity(i);
                                             getActivity().finish();
@@ -660,7 +657,7 @@ public class SignupFragment extends Fragment implements TextWatcher {
                                     // Fall back to the first visit flow with whatever profile data was read
                                     if (!stored) {
                                         try {
-                                            new DatabaseHandler(getActivity()).user_insert_db(Config.USER_TABLE_NAME, registerResponse.getUser().getUid(), registerResponse.getUser().getMail(), firstName, mobile, reportedScore, age, replaceAll, targetReading, targetMath, "", country_code);
+                                            new DatabaseHandler(getActivity()).user_insert_db(Config.USER_TABLE_NAME, registerResponse.getUser().getUid(), registerResponse.getUser().getMail(), firstName, mobile, reportedScore, age, responseJson, targetReading, targetMath, "", country_code);
                                             Intent i = new Intent(getActivity(), FirstVisitFlowActivity.class);
                                             startActivity(i);
                                             getActivity().finish();
