@@ -151,19 +151,19 @@ public class SignupFragment extends Fragment implements TextWatcher {
                                                         final Gson customGson = gsonBuilder.create();
                                                         final String responseJson = response.body().string().replaceAll("\\[\\]", "{}").replaceAll("false", "{}").replaceAll("\"data\":\"\"", "\"data\":{}");
                                                         final RegisterResponse registerResponse = customGson.fromJson(responseJson, RegisterResponse.class);
-                                                        String firstName = "";
+                                                        String fullName = "";
                                                         String mobile = "";
 
-                                                        String age = "";
-                                                        String reportedScore = "No";
+                                                        String examDate = "";
+                                                        String bookedStatus = "No";
                                                         String targetMath = "0";
                                                         String targetReading = "0";
                                                         String country_code = "";
                                                         try {
-                                                            firstName = registerResponse.getUser().getFieldFirstname().getUnd().get(0).getValue();
-                                                            firstName = firstName + " ";
+                                                            fullName = registerResponse.getUser().getFieldFirstname().getUnd().get(0).getValue();
+                                                            fullName = fullName + " ";
                                                             try {
-                                                                firstName += registerResponse.getUser().getFieldLastname().getUnd().get(0).getValue();
+                                                                fullName += registerResponse.getUser().getFieldLastname().getUnd().get(0).getValue();
                                                             } catch (Exception e) {
 
                                                             }
@@ -171,7 +171,7 @@ public class SignupFragment extends Fragment implements TextWatcher {
 
                                                         }
                                                         UtilOps utilOps = new UtilOps();
-                                                        log(registerResponse.getUser().getUid(), firstName, registerResponse.getUser().getMail(), "Facebook");
+                                                        log(registerResponse.getUser().getUid(), fullName, registerResponse.getUser().getMail(), "Facebook");
 
                                                         //Delete the offline data if the userid saved in preferences is different
 
@@ -181,7 +181,7 @@ public class SignupFragment extends Fragment implements TextWatcher {
                                                         }
                                                         //store user details
                                                         utilOps.setSharedPreferenceForSession(getActivity(), registerResponse.getSessid(), registerResponse.getSessionName());
-                                                        utilOps.setSharedPreferenceForUserDetails(firstName, getActivity(), registerResponse.getUser().getUid(), fb_picture);
+                                                        utilOps.setSharedPreferenceForUserDetails(fullName, getActivity(), registerResponse.getUser().getUid(), fb_picture);
 
                                                         utilOps.setSharedPreferenceDrupalKey(getActivity(), registerResponse.getUser().getUid());
 
@@ -211,15 +211,15 @@ public class SignupFragment extends Fragment implements TextWatcher {
                                                                     targetReading = examProfile.get(0).getAsJsonObject().get("target_score").getAsJsonObject().get("ReadingAndWriting").getAsString();
                                                                     targetMath = jsonObject.get("data").getAsJsonObject().get("SAT").getAsJsonObject().getAsJsonArray("exam_profiles").get(0).getAsJsonObject().get("target_score").getAsJsonObject().get("Math").getAsString();
                                                                     targetMath = jsonObject.get("data").getAsJsonObject().get("SAT").getAsJsonObject().getAsJsonArray("exam_profiles").get(0).getAsJsonObject().get("target_score").getAsJsonObject().get("Math").getAsString();
-                                                                    age = jsonObject.get("data").getAsJsonObject().get("SAT").getAsJsonObject().getAsJsonArray("exam_profiles").get(0).getAsJsonObject().get("exam_date").getAsString();
-                                                                    reportedScore = jsonObject.get("data").getAsJsonObject().get("SAT").getAsJsonObject().getAsJsonArray("exam_profiles").get(0).getAsJsonObject().get("booked_status").getAsString();
+                                                                    examDate = jsonObject.get("data").getAsJsonObject().get("SAT").getAsJsonObject().getAsJsonArray("exam_profiles").get(0).getAsJsonObject().get("exam_date").getAsString();
+                                                                    bookedStatus = jsonObject.get("data").getAsJsonObject().get("SAT").getAsJsonObject().getAsJsonArray("exam_profiles").get(0).getAsJsonObject().get("booked_status").getAsString();
                                                                     try {
                                                                         country_code = jsonObject.get("data").getAsJsonObject().get("common").getAsJsonObject().getAsJsonArray("phone_numbers").get(0).getAsJsonObject().get("country_code").getAsString();
                                                                         if (!jsonObject.get("data").getAsJsonObject().get("common").getAsJsonObject().getAsJsonArray("phone_numbers").get(0).getAsJsonObject().get("phone_number").getAsString().equalsIgnoreCase(""))
                                                                             mobile = jsonObject.get("data").getAsJsonObject().get("common").getAsJsonObject().getAsJsonArray("phone_numbers").get(0).getAsJsonObject().get("phone_number").getAsString();
                                                                     } catch (Exception stx) {
                                                                     }
-                                                                    new DatabaseHandler(getActivity()).user_insert_db(Config.USER_TABLE_NAME, registerResponse.getUser().getUid(), registerResponse.getUser().getMail(), firstName, mobile, reportedScore, age, responseJson, targetReading, targetMath, "", country_code);
+                                                                    new DatabaseHandler(getActivity()).user_insert_db(Config.USER_TABLE_NAME, registerResponse.getUser().getUid(), registerResponse.getUser().getMail(), fullName, mobile, bookedStatus, examDate, responseJson, targetReading, targetMath, "", country_code);
                                                                     Intent i = new Intent(getActivity(), HomeActivity.class);
                                                                     i.putExtra("first_time", false);
                                                                     utilOps.setSharedPreferenceForActivityState(Config.USER_FIRST_TIME_FLAG, getActivity(), false);
@@ -227,14 +227,14 @@ public class SignupFragment extends Fragment implements TextWatcher {
                                                                     getActivity().finish();
                                                                     stored = true;
                                                                 } else {
-                                                                    new DatabaseHandler(getActivity()).user_insert_db(Config.USER_TABLE_NAME, registerResponse.getUser().getUid(), registerResponse.getUser().getMail(), firstName, mobile, reportedScore, age, responseJson, targetReading, targetMath, "", country_code);
+                                                                    new DatabaseHandler(getActivity()).user_insert_db(Config.USER_TABLE_NAME, registerResponse.getUser().getUid(), registerResponse.getUser().getMail(), fullName, mobile, bookedStatus, examDate, responseJson, targetReading, targetMath, "", country_code);
                                                                     Intent i = new Intent(getActivity(), FirstVisitFlowActivity.class);
                                                                     startActivity(i);
                                                                     getActivity().finish();
                                                                     stored = true;
                                                                 }
                                                             } else {
-                                                                new DatabaseHandler(getActivity()).user_insert_db(Config.USER_TABLE_NAME, registerResponse.getUser().getUid(), registerResponse.getUser().getMail(), firstName, mobile, reportedScore, age, responseJson, targetReading, targetMath, "", country_code);
+                                                                new DatabaseHandler(getActivity()).user_insert_db(Config.USER_TABLE_NAME, registerResponse.getUser().getUid(), registerResponse.getUser().getMail(), fullName, mobile, bookedStatus, examDate, responseJson, targetReading, targetMath, "", country_code);
                                                                 Intent i = new Intent(getActivity(), FirstVisitFlowActivity.class);
                                                                 startActivity(i);
                                                                 getActivity().finish();
@@ -246,7 +246,7 @@ public class SignupFragment extends Fragment implements TextWatcher {
                                                         // Fall back to the first visit flow with whatever profile data was read
                                                         if (!stored) {
                                                             try {
-                                                                new DatabaseHandler(getActivity()).user_insert_db(Config.USER_TABLE_NAME, registerResponse.getUser().getUid(), registerResponse.getUser().getMail(), firstName, mobile, reportedScore, age, responseJson, targetReading, targetMath, "", country_code);
+                                                                new DatabaseHandler(getActivity()).user_insert_db(Config.USER_TABLE_NAME, registerResponse.getUser().getUid(), registerResponse.getUser().getMail(), fullName, mobile, bookedStatus, examDate, responseJson, targetReading, targetMath, "", country_code);
                                                                 Intent i = new Intent(getActivity(), FirstVisitFlowActivity.class);
                                                                 startActivity(i);
                                                                 getActivity().finish();
@@ -566,19 +566,19 @@ public class SignupFragment extends Fragment implements TextWatcher {
                                     final Gson customGson = gsonBuilder.create();
                                     final String responseJson = response.body().string().replaceAll("\\[\\]", "{}").replaceAll("false", "{}").replaceAll("\"data\":\"\"", "\"data\":{}");
                                     final RegisterResponse registerResponse = customGson.fromJson(responseJson, RegisterResponse.class);
-                                    String firstName = "";
+                                    String fullName = "";
                                     String mobile = "";
 
-                                    String age = "";
-                                    String reportedScore = "No";
+                                    String examDate = "";
+                                    String bookedStatus = "No";
                                     String targetMath = "0";
                                     String targetReading = "0";
                                     String country_code = "";
                                     try {
-                                        firstName = registerResponse.getUser().getFieldFirstname().getUnd().get(0).getValue();
-                                        firstName = firstName + " ";
+                                        fullName = registerResponse.getUser().getFieldFirstname().getUnd().get(0).getValue();
+                                        fullName = fullName + " ";
                                         try {
-                                            firstName += registerResponse.getUser().getFieldLastname().getUnd().get(0).getValue();
+                                            fullName += registerResponse.getUser().getFieldLastname().getUnd().get(0).getValue();
                                         } catch (Exception e) {
 
                                         }
@@ -587,7 +587,7 @@ public class SignupFragment extends Fragment implements TextWatcher {
                                     }
 
                                     UtilOps utilOps = new UtilOps();
-                                    log(registerResponse.getUser().getUid(), firstName, registerResponse.getUser().getMail(), "Google");
+                                    log(registerResponse.getUser().getUid(), fullName, registerResponse.getUser().getMail(), "Google");
                                     //Delete the offline data if the userid saved in preferences is different
 
                                     String prevuserid = utilOps.getSharedPreference(getActivity(), Config.KEY_USER_ID);
@@ -596,7 +596,7 @@ public class SignupFragment extends Fragment implements TextWatcher {
                                     }
                                     //store user details
                                     utilOps.setSharedPreferenceForSession(getActivity(), registerResponse.getSessid(), registerResponse.getSessionName());
-                                    utilOps.setSharedPreferenceForUserDetails(firstName, getActivity(), registerResponse.getUser().getUid(), (acct.getPhotoUrl() != null ? acct.getPhotoUrl().toString() : ""));
+                                    utilOps.setSharedPreferenceForUserDetails(fullName, getActivity(), registerResponse.getUser().getUid(), (acct.getPhotoUrl() != null ? acct.getPhotoUrl().toString() : ""));
                                     utilOps.setSharedPreferenceDrupalKey(getActivity(),registerResponse.getUser().getUid());
                                     try {
                                         country_code = registerResponse.getUser().getData().getGeoipLocation().getCountryCode();
@@ -622,15 +622,15 @@ public class SignupFragment extends Fragment implements TextWatcher {
                                                 JsonArray examProfile = jsonObject.get("data").getAsJsonObject().get("SAT").getAsJsonObject().getAsJsonArray("exam_profiles");
                                                 targetReading = examProfile.get(0).getAsJsonObject().get("target_score").getAsJsonObject().get("ReadingAndWriting").getAsString();
                                                 targetMath = jsonObject.get("data").getAsJsonObject().get("SAT").getAsJsonObject().getAsJsonArray("exam_profiles").get(0).getAsJsonObject().get("target_score").getAsJsonObject().get("Math").getAsString();
-                                                age = jsonObject.get("data").getAsJsonObject().get("SAT").getAsJsonObject().getAsJsonArray("exam_profiles").get(0).getAsJsonObject().get("exam_date").getAsString();
-                                                reportedScore = jsonObject.get("data").getAsJsonObject().get("SAT").getAsJsonObject().getAsJsonArray("exam_profiles").get(0).getAsJsonObject().get("booked_status").getAsString();
+                                                examDate = jsonObject.get("data").getAsJsonObject().get("SAT").getAsJsonObject().getAsJsonArray("exam_profiles").get(0).getAsJsonObject().get("exam_date").getAsString();
+                                                bookedStatus = jsonObject.get("data").getAsJsonObject().get("SAT").getAsJsonObject().getAsJsonArray("exam_profiles").get(0).getAsJsonObject().get("booked_status").getAsString();
                                                 try {
                                                     country_code = jsonObject.get("data").getAsJsonObject().get("common").getAsJsonObject().getAsJsonArray("phone_numbers").get(0).getAsJsonObject().get("country_code").getAsString();
                                                     if (!jsonObject.get("data").getAsJsonObject().get("common").getAsJsonObject().getAsJsonArray("phone_numbers").get(0).getAsJsonObject().get("phone_number").getAsString().equalsIgnoreCase(""))
                                                         mobile = jsonObject.get("data").getAsJsonObject().get("common").getAsJsonObject().getAsJsonArray("phone_numbers").get(0).getAsJsonObject().get("phone_number").getAsString();
                                                 } catch (Exception stx) {
                                                 }
-                                                new DatabaseHandler(getActivity()).user_insert_db(Config.USER_TABLE_NAME, registerResponse.getUser().getUid(), registerResponse.getUser().getMail(), firstName, mobile, reportedScore, age, responseJson, targetReading, targetMath, "", country_code);
+                                                new DatabaseHandler(getActivity()).user_insert_db(Config.USER_TABLE_NAME, registerResponse.getUser().getUid(), registerResponse.getUser().getMail(), fullName, mobile, bookedStatus, examDate, responseJson, targetReading, targetMath, "", country_code);
                                                 Intent i = new Intent(getActivity(), HomeActivity.class);
                                                 i.putExtra("first_time", false);
                                                 utilOps.setSharedPreferenceForActivityState(Config.USER_FIRST_TIME_FLAG, getActivity(), false);
@@ -638,14 +638,14 @@ public class SignupFragment extends Fragment implements TextWatcher {
                                                 getActivity().finish();
                                                 stored = true;
                                             } else {
-                                                new DatabaseHandler(getActivity()).user_insert_db(Config.USER_TABLE_NAME, registerResponse.getUser().getUid(), registerResponse.getUser().getMail(), firstName, mobile, reportedScore, age, responseJson, targetReading, targetMath, "", country_code);
+                                                new DatabaseHandler(getActivity()).user_insert_db(Config.USER_TABLE_NAME, registerResponse.getUser().getUid(), registerResponse.getUser().getMail(), fullName, mobile, bookedStatus, examDate, responseJson, targetReading, targetMath, "", country_code);
                                                 Intent i = new Intent(getActivity(), FirstVisitFlowActivity.class);
                                                 startActivity(i);
                                                 getActivity().finish();
                                                 stored = true;
                                             }
                                         } else {
-                                            new DatabaseHandler(getActivity()).user_insert_db(Config.USER_TABLE_NAME, registerResponse.getUser().getUid(), registerResponse.getUser().getMail(), firstName, mobile, reportedScore, age, responseJson, targetReading, targetMath, "", country_code);
+                                            new DatabaseHandler(getActivity()).user_insert_db(Config.USER_TABLE_NAME, registerResponse.getUser().getUid(), registerResponse.getUser().getMail(), fullName, mobile, bookedStatus, examDate, responseJson, targetReading, targetMath, "", country_code);
                                             Intent i = new Intent(getActivity(), FirstVisitFlowActivity.class);
                                             startActivity(i);
                                             getActivity().finish();
@@ -657,7 +657,7 @@ public class SignupFragment extends Fragment implements TextWatcher {
                                     // Fall back to the first visit flow with whatever profile data was read
                                     if (!stored) {
                                         try {
-                                            new DatabaseHandler(getActivity()).user_insert_db(Config.USER_TABLE_NAME, registerResponse.getUser().getUid(), registerResponse.getUser().getMail(), firstName, mobile, reportedScore, age, responseJson, targetReading, targetMath, "", country_code);
+                                            new DatabaseHandler(getActivity()).user_insert_db(Config.USER_TABLE_NAME, registerResponse.getUser().getUid(), registerResponse.getUser().getMail(), fullName, mobile, bookedStatus, examDate, responseJson, targetReading, targetMath, "", country_code);
                                             Intent i = new Intent(getActivity(), FirstVisitFlowActivity.class);
                                             startActivity(i);
                                             getActivity().finish();
