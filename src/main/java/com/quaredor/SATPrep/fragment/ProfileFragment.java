@@ -31,6 +31,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.Nullable;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
@@ -366,7 +367,7 @@ public class ProfileFragment extends Fragment implements TextWatcher, View.OnCli
             @Override
             public void onValidityChange(View numberView, boolean isValid) {
                 if (isValid) {
-                    java.sql.Timestamp timestamp = new java.sql.Timestamp(System.currentTimeMillis());
+                    Timestamp timestamp = new Timestamp(System.currentTimeMillis());
                     // Seconds since the epoch, cast to int. For example, 1,700,000,000,000 ms /
                     // 1000 gives 1,700,000,000, which is under the int limit of 2,147,483,647. The
                     // value is stamped only when the number becomes valid, so it stays null if no
@@ -493,7 +494,7 @@ public class ProfileFragment extends Fragment implements TextWatcher, View.OnCli
                 } catch (Exception e) {
                 }
                 // timestamp editing
-                java.sql.Timestamp timestamp = new java.sql.Timestamp(System.currentTimeMillis());
+                Timestamp timestamp = new Timestamp(System.currentTimeMillis());
                 // Stamps the exam-profile edit time in epoch seconds. This also fires for the
                 // programmatic selection made while the view is set up, not only for user picks.
                 edited_timestamp_exam_profile = String.valueOf((int) (timestamp.getTime() / 1000));
@@ -654,8 +655,8 @@ public class ProfileFragment extends Fragment implements TextWatcher, View.OnCli
                 // An empty grantResults counts as a denial.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     dispatchTakePictureIntent();
-                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && shouldShowRequestPermissionRationale(android.Manifest.permission.CAMERA)) {
-                    androidx.appcompat.app.AlertDialog.Builder alertDialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(getActivity());
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
+                    AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(getActivity());
                     alertDialogBuilder.setMessage(R.string.camera_request_message);
                     alertDialogBuilder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                         @Override
