@@ -29,6 +29,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
@@ -66,6 +67,7 @@ import com.quaredor.SATPrep.utils.RadioGroupPlus;
 
 import java.sql.Timestamp;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -249,17 +251,17 @@ public class QuestionFragment extends Fragment implements View.OnTouchListener, 
                         .beginTransaction();
                 fm.replace(R.id.activity_home_fl, homeFragment, Config.HOME_FRAGMENT_TAG);
                 fm.commit();
-                androidx.appcompat.app.AlertDialog.Builder alert = new androidx.appcompat.app.AlertDialog.Builder(getActivity());
+                AlertDialog.Builder alert = new AlertDialog.Builder(getActivity());
                 alert.setTitle("No questions available");
                 alert.setMessage("You could work on questions from the other section while we work on adding more here.");
                 alert.setPositiveButton("Okay", null);
                 alert.setCancelable(false);
-                final androidx.appcompat.app.AlertDialog alertDialog = alert.create();
+                final AlertDialog alertDialog = alert.create();
                 alertDialog.setOnShowListener(new DialogInterface.OnShowListener() {
                     @Override
                     public void onShow(DialogInterface dialogInterface) {
-                        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) dialogInterface;
-                        dialog.getButton(androidx.appcompat.app.AlertDialog.BUTTON_POSITIVE).setOnClickListener(new View.OnClickListener() {
+                        AlertDialog dialog = (AlertDialog) dialogInterface;
+                        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 alertDialog.dismiss();
@@ -892,7 +894,7 @@ public class QuestionFragment extends Fragment implements View.OnTouchListener, 
                 timer_chrono.setVisibility(View.GONE);
                 timer_image.setVisibility(View.GONE);
                 fragment_question_rl_main.setVisibility(View.INVISIBLE);
-                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(getActivity());
+                AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                 builder.setMessage(R.string.no_internet);
                 builder.setCancelable(false);
                 builder.setPositiveButton("TRY NOW", new DialogInterface.OnClickListener() {
@@ -926,7 +928,7 @@ public class QuestionFragment extends Fragment implements View.OnTouchListener, 
                     }
 
                 });
-                androidx.appcompat.app.AlertDialog alert = builder.create();
+                AlertDialog alert = builder.create();
                 alert.show();
                 alert.getButton(-1).setTextColor(ContextCompat.getColor(getActivity(), R.color.blue_new));
                 alert.getButton(-2).setTextColor(ContextCompat.getColor(getActivity(), R.color.content_color));
@@ -976,7 +978,7 @@ public class QuestionFragment extends Fragment implements View.OnTouchListener, 
         time_taken = String.format("%02d:%02d", minutes, secs);
         String category = "", bundleSize = "", pid = "";
         final String current_download_screen_orientation = getOrientation();
-        java.util.Collections.sort(final_answer);
+        Collections.sort(final_answer);
         switch (Config.questions_type) {
             case "MCQ": {
                 // Single choice: only the first element is used.
