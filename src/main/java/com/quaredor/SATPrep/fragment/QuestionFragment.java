@@ -270,9 +270,8 @@ public class QuestionFragment extends Fragment implements View.OnTouchListener, 
                     }
                 });
                 alertDialog.show();
-                // -1 and -2 are the positive and negative button constants of DialogInterface.
-                alertDialog.getButton(-1).setTextColor(ContextCompat.getColor(getActivity(), R.color.blue_new));
-                alertDialog.getButton(-2).setTextColor(ContextCompat.getColor(getActivity(), R.color.content_color));
+                alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(ContextCompat.getColor(getActivity(), R.color.blue_new));
+                alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(ContextCompat.getColor(getActivity(), R.color.content_color));
             } else {
                 fetchQuestions(question_count);
             }
@@ -930,8 +929,8 @@ public class QuestionFragment extends Fragment implements View.OnTouchListener, 
                 });
                 AlertDialog alert = builder.create();
                 alert.show();
-                alert.getButton(-1).setTextColor(ContextCompat.getColor(getActivity(), R.color.blue_new));
-                alert.getButton(-2).setTextColor(ContextCompat.getColor(getActivity(), R.color.content_color));
+                alert.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(ContextCompat.getColor(getActivity(), R.color.blue_new));
+                alert.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(ContextCompat.getColor(getActivity(), R.color.content_color));
 
 
             }
@@ -1245,15 +1244,15 @@ public class QuestionFragment extends Fragment implements View.OnTouchListener, 
         // Rotation 0 and 180 read as portrait, 90 and 270 as landscape. Any other value falls to
         // landscape.
         switch (rotation) {
-            case 0: {
+            case Surface.ROTATION_0: {
                 orientation = Surface.ROTATION_0;
             }
             break;
-            case 1: {
+            case Surface.ROTATION_90: {
                 orientation = Surface.ROTATION_90;
             }
             break;
-            case 2: {
+            case Surface.ROTATION_180: {
                 orientation = Surface.ROTATION_180;
             }
             break;
