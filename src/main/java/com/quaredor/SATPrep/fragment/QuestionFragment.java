@@ -247,10 +247,10 @@ public class QuestionFragment extends Fragment implements View.OnTouchListener, 
             // home instead of waiting.
             if (isConnected) {
                 HomeFragment homeFragment = new HomeFragment();
-                FragmentTransaction fm = getActivity().getSupportFragmentManager()
+                FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager()
                         .beginTransaction();
-                fm.replace(R.id.activity_home_fl, homeFragment, Config.HOME_FRAGMENT_TAG);
-                fm.commit();
+                fragmentTransaction.replace(R.id.activity_home_fl, homeFragment, Config.HOME_FRAGMENT_TAG);
+                fragmentTransaction.commit();
                 AlertDialog.Builder alert = new AlertDialog.Builder(getActivity());
                 alert.setTitle("No questions available");
                 alert.setMessage("You could work on questions from the other section while we work on adding more here.");
@@ -919,10 +919,10 @@ public class QuestionFragment extends Fragment implements View.OnTouchListener, 
                         progressDialog.setOnDismissListener(null);
                         progressDialog.dismiss();
                         HomeFragment homeFragment = new HomeFragment();
-                        FragmentTransaction fm = getActivity().getSupportFragmentManager()
+                        FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager()
                                 .beginTransaction();
-                        fm.replace(R.id.activity_home_fl, homeFragment, Config.HOME_FRAGMENT_TAG);
-                        fm.commit();
+                        fragmentTransaction.replace(R.id.activity_home_fl, homeFragment, Config.HOME_FRAGMENT_TAG);
+                        fragmentTransaction.commit();
 
                     }
 
@@ -1090,57 +1090,57 @@ public class QuestionFragment extends Fragment implements View.OnTouchListener, 
      */
     private void updateHomeData(Childs childs, String category, String timestampEpoch) {
         if (table_name.equals(Config.QUESTIONS_READING_TABLE_NAME)) {
-            Reading rd = home_pspl.getCardsView().get(0).getData().getPrepardnessLevelData().getSAT().getChildrens().getVERBAL().getChildrens().getReading();
-            rd.getChildrens().add(childs);
-            rd.getOrderedTimestamps().add(timestampEpoch);
+            Reading reading = home_pspl.getCardsView().get(0).getData().getPrepardnessLevelData().getSAT().getChildrens().getVERBAL().getChildrens().getReading();
+            reading.getChildrens().add(childs);
+            reading.getOrderedTimestamps().add(timestampEpoch);
         } else if (table_name.equals(Config.QUESTIONS_WRITING_TABLE_NAME)) {
-            Writing w = home_pspl.getCardsView().get(0).getData().getPrepardnessLevelData().getSAT().getChildrens().getVERBAL().getChildrens().getWriting();
-            w.getChildrens().add(childs);
-            w.getOrderedTimestamps().add(timestampEpoch);
+            Writing writing = home_pspl.getCardsView().get(0).getData().getPrepardnessLevelData().getSAT().getChildrens().getVERBAL().getChildrens().getWriting();
+            writing.getChildrens().add(childs);
+            writing.getOrderedTimestamps().add(timestampEpoch);
         } else {
             if (category != null) {
                 try {
                     switch (category) {
                         case "Elementary Algebra": {
-                            ElementaryAlgebra rd = home_pspl.getCardsView().get(0).getData().getPrepardnessLevelData().getSAT().getChildrens().getMath().getChildrens().getElementaryAlgebra();
-                            rd.getChildrens().add(childs);
-                            rd.getOrderedTimestamps().add(timestampEpoch);
+                            ElementaryAlgebra topic = home_pspl.getCardsView().get(0).getData().getPrepardnessLevelData().getSAT().getChildrens().getMath().getChildrens().getElementaryAlgebra();
+                            topic.getChildrens().add(childs);
+                            topic.getOrderedTimestamps().add(timestampEpoch);
                         }
                         break;
                         case "Higher Algebra": {
-                            HigherAlgebra rd = home_pspl.getCardsView().get(0).getData().getPrepardnessLevelData().getSAT().getChildrens().getMath().getChildrens().getHigherAlgebra();
-                            rd.getChildrens().add(childs);
-                            rd.getOrderedTimestamps().add(timestampEpoch);
+                            HigherAlgebra topic = home_pspl.getCardsView().get(0).getData().getPrepardnessLevelData().getSAT().getChildrens().getMath().getChildrens().getHigherAlgebra();
+                            topic.getChildrens().add(childs);
+                            topic.getOrderedTimestamps().add(timestampEpoch);
                         }
                         break;
                         case "Coordinate Geometry": {
-                            CoordinateGeometry rd = home_pspl.getCardsView().get(0).getData().getPrepardnessLevelData().getSAT().getChildrens().getMath().getChildrens().getCoordinateGeometry();
-                            rd.getChildrens().add(childs);
-                            rd.getOrderedTimestamps().add(timestampEpoch);
+                            CoordinateGeometry topic = home_pspl.getCardsView().get(0).getData().getPrepardnessLevelData().getSAT().getChildrens().getMath().getChildrens().getCoordinateGeometry();
+                            topic.getChildrens().add(childs);
+                            topic.getOrderedTimestamps().add(timestampEpoch);
                         }
                         break;
                         case "Geometry": {
-                            Geometry rd = home_pspl.getCardsView().get(0).getData().getPrepardnessLevelData().getSAT().getChildrens().getMath().getChildrens().getGeometry();
-                            rd.getChildrens().add(childs);
-                            rd.getOrderedTimestamps().add(timestampEpoch);
+                            Geometry topic = home_pspl.getCardsView().get(0).getData().getPrepardnessLevelData().getSAT().getChildrens().getMath().getChildrens().getGeometry();
+                            topic.getChildrens().add(childs);
+                            topic.getOrderedTimestamps().add(timestampEpoch);
                         }
                         break;
                         case "Data Analysis": {
-                            DataAnalysis rd = home_pspl.getCardsView().get(0).getData().getPrepardnessLevelData().getSAT().getChildrens().getMath().getChildrens().getDataAnalysis();
-                            rd.getChildrens().add(childs);
-                            rd.getOrderedTimestamps().add(timestampEpoch);
+                            DataAnalysis topic = home_pspl.getCardsView().get(0).getData().getPrepardnessLevelData().getSAT().getChildrens().getMath().getChildrens().getDataAnalysis();
+                            topic.getChildrens().add(childs);
+                            topic.getOrderedTimestamps().add(timestampEpoch);
                         }
                         break;
                         case "Arithmetic": {
-                            Arithmetic rd = home_pspl.getCardsView().get(0).getData().getPrepardnessLevelData().getSAT().getChildrens().getMath().getChildrens().getArithmetic();
-                            rd.getChildrens().add(childs);
-                            rd.getOrderedTimestamps().add(timestampEpoch);
+                            Arithmetic topic = home_pspl.getCardsView().get(0).getData().getPrepardnessLevelData().getSAT().getChildrens().getMath().getChildrens().getArithmetic();
+                            topic.getChildrens().add(childs);
+                            topic.getOrderedTimestamps().add(timestampEpoch);
                         }
                         break;
                         case "Trigonometry": {
-                            Trigonometry rd = home_pspl.getCardsView().get(0).getData().getPrepardnessLevelData().getSAT().getChildrens().getMath().getChildrens().getTrigonometry();
-                            rd.getChildrens().add(childs);
-                            rd.getOrderedTimestamps().add(timestampEpoch);
+                            Trigonometry topic = home_pspl.getCardsView().get(0).getData().getPrepardnessLevelData().getSAT().getChildrens().getMath().getChildrens().getTrigonometry();
+                            topic.getChildrens().add(childs);
+                            topic.getOrderedTimestamps().add(timestampEpoch);
                         }
                         break;
                     }
@@ -1340,24 +1340,24 @@ public class QuestionFragment extends Fragment implements View.OnTouchListener, 
                     html_ += "</body></html>";
                     html_ = html_.replaceAll("\\r\\n", "");
                     final_answer_array[0] = Integer.parseInt(questionResponseMcq.getFieldEntraynSolution().getUnd().get(0).getValue());
-                    char i = (char) (Integer.parseInt(questionResponseMcq.getFieldEntraynSolution().getUnd().get(0).getValue()) + 64);
-                    fragment_review_correct_answer_tv.setText(String.valueOf(i));
+                    char correct_letter = (char) (Integer.parseInt(questionResponseMcq.getFieldEntraynSolution().getUnd().get(0).getValue()) + 64);
+                    fragment_review_correct_answer_tv.setText(String.valueOf(correct_letter));
                     // Learner statistics are used only after more than 10 attempts. Otherwise the
                     // question's own time and the difficulty table are shown.
                     if (questionResponseMcq.getStatistics().getTotalCountLearner() > 10) {
                         // Average seconds per attempt. The first field printed is minutes and the
                         // second seconds, so 125 gives "02:05".
                         int average_time = questionResponseMcq.getStatistics().getTotalTimeLearner() / questionResponseMcq.getStatistics().getTotalCountLearner();
-                        int hours = (average_time % 3600) / 60;
-                        int minutes = average_time % 60;
-                        avg_time = String.format("%02d:%02d", hours, minutes);
+                        int minutes = (average_time % 3600) / 60;
+                        int seconds = average_time % 60;
+                        avg_time = String.format("%02d:%02d", minutes, seconds);
                         // 7 correct of 12 gives "58.333332" before the "%" is added.
                         correct_p = String.valueOf(((float) questionResponseMcq.getStatistics().getCorrectCountLearner() / (float) questionResponseMcq.getStatistics().getTotalCountLearner()) * 100);
                     } else {
                         String average = questionResponseMcq.getFieldEntraynQuestionTime().getUnd().get(0).getValue();
-                        int hours = (Integer.parseInt(average) % 3600) / 60;
-                        int minutes = (Integer.parseInt(average)) % 60;
-                        avg_time = String.format("%02d:%02d", hours, minutes);
+                        int minutes = (Integer.parseInt(average) % 3600) / 60;
+                        int seconds = (Integer.parseInt(average)) % 60;
+                        avg_time = String.format("%02d:%02d", minutes, seconds);
                         // The raw difficulty indexes the table, so it must lie between 0 and 4;
                         // "3" shows "45".
                         correct_p = averages[Integer.parseInt(questionResponseMcq.getFieldEntraynQuestionDifficult().getUnd().get(0).getValue())];
@@ -1382,15 +1382,15 @@ public class QuestionFragment extends Fragment implements View.OnTouchListener, 
                     fragment_review_correct_answer_tv.setText(correct_letters);
                     if (questionResponseMaq.getStatistics().getTotalCountLearner() > 10) {
                         int average_time = questionResponseMaq.getStatistics().getTotalTimeLearner() / questionResponseMaq.getStatistics().getTotalCountLearner();
-                        int hours = (average_time % 3600) / 60;
-                        int minutes = average_time % 60;
-                        avg_time = String.format("%02d:%02d", hours, minutes);
+                        int minutes = (average_time % 3600) / 60;
+                        int seconds = average_time % 60;
+                        avg_time = String.format("%02d:%02d", minutes, seconds);
                         correct_p = String.valueOf(((float) questionResponseMaq.getStatistics().getCorrectCountLearner() / (float) questionResponseMaq.getStatistics().getTotalCountLearner()) * 100);
                     } else {
                         String average = questionResponseMaq.getFieldEntraynQuestionTime().getUnd().get(0).getValue();
-                        int hours = (Integer.parseInt(average) % 3600) / 60;
-                        int minutes = (Integer.parseInt(average)) % 60;
-                        avg_time = String.format("%02d:%02d", hours, minutes);
+                        int minutes = (Integer.parseInt(average) % 3600) / 60;
+                        int seconds = (Integer.parseInt(average)) % 60;
+                        avg_time = String.format("%02d:%02d", minutes, seconds);
                         correct_p = averages[Integer.parseInt(questionResponseMaq.getFieldEntraynQuestionDifficult().getUnd().get(0).getValue())];
                     }
                 }
@@ -1403,19 +1403,19 @@ public class QuestionFragment extends Fragment implements View.OnTouchListener, 
                         html_ += "</body></html>";
                         html_ = html_.replaceAll("\\r\\n", "");
                         final_answer_array[0] = Integer.parseInt(questionResponseRc.getFieldEntraynSolution().getUnd().get(0).getValue());
-                        char i = (char) (Integer.parseInt(questionResponseRc.getFieldEntraynSolution().getUnd().get(0).getValue()) + 64);
-                        fragment_review_correct_answer_tv.setText(String.valueOf(i));
+                        char correct_letter = (char) (Integer.parseInt(questionResponseRc.getFieldEntraynSolution().getUnd().get(0).getValue()) + 64);
+                        fragment_review_correct_answer_tv.setText(String.valueOf(correct_letter));
                         if (questionResponseRc.getStatistics().getTotalCountLearner() > 10) {
                             int average_time = questionResponseRc.getStatistics().getTotalTimeLearner() / questionResponseRc.getStatistics().getTotalCountLearner();
-                            int hours = (average_time % 3600) / 60;
-                            int minutes = average_time % 60;
-                            avg_time = String.format("%02d:%02d", hours, minutes);
+                            int minutes = (average_time % 3600) / 60;
+                            int seconds = average_time % 60;
+                            avg_time = String.format("%02d:%02d", minutes, seconds);
                             correct_p = String.valueOf(((float) questionResponseRc.getStatistics().getCorrectCountLearner() / (float) questionResponseRc.getStatistics().getTotalCountLearner()) * 100);
                         } else {
                             String average = questionResponseRc.getFieldEntraynQuestionTime().getUnd().get(0).getValue();
-                            int hours = (Integer.parseInt(average) % 3600) / 60;
-                            int minutes = (Integer.parseInt(average)) % 60;
-                            avg_time = String.format("%02d:%02d", hours, minutes);
+                            int minutes = (Integer.parseInt(average) % 3600) / 60;
+                            int seconds = (Integer.parseInt(average)) % 60;
+                            avg_time = String.format("%02d:%02d", minutes, seconds);
                             correct_p = averages[Integer.parseInt(questionResponseRc.getFieldEntraynQuestionDifficult().getUnd().get(0).getValue())];
                         }
                     } else {
@@ -1435,15 +1435,15 @@ public class QuestionFragment extends Fragment implements View.OnTouchListener, 
                         fragment_review_correct_answer_tv.setText(correct_letters);
                         if (questionResponseRc.getStatistics().getTotalCountLearner() > 10) {
                             int average_time = questionResponseRc.getStatistics().getTotalTimeLearner() / questionResponseRc.getStatistics().getTotalCountLearner();
-                            int hours = (average_time % 3600) / 60;
-                            int minutes = average_time % 60;
-                            avg_time = String.format("%02d:%02d", hours, minutes);
+                            int minutes = (average_time % 3600) / 60;
+                            int seconds = average_time % 60;
+                            avg_time = String.format("%02d:%02d", minutes, seconds);
                             correct_p = String.valueOf(((float) questionResponseRc.getStatistics().getCorrectCountLearner() / (float) questionResponseRc.getStatistics().getTotalCountLearner()) * 100);
                         } else {
                             String average = questionResponseRc.getFieldEntraynQuestionTime().getUnd().get(0).getValue();
-                            int hours = (Integer.parseInt(average) % 3600) / 60;
-                            int minutes = (Integer.parseInt(average)) % 60;
-                            avg_time = String.format("%02d:%02d", hours, minutes);
+                            int minutes = (Integer.parseInt(average) % 3600) / 60;
+                            int seconds = (Integer.parseInt(average)) % 60;
+                            avg_time = String.format("%02d:%02d", minutes, seconds);
                             correct_p = averages[Integer.parseInt(questionResponseRc.getFieldEntraynQuestionDifficult().getUnd().get(0).getValue())];
                         }
                     }
