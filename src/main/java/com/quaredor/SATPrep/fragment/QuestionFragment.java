@@ -132,7 +132,7 @@ public class QuestionFragment extends Fragment implements View.OnTouchListener, 
     private Boolean timer_flag = false;
     private boolean review_log_send_flag = false;
     private float startX, startY;
-    ProgressDialog progressDialog1;
+    ProgressDialog mathProgressDialog;
     /**
      * Static copies of the last checked question's ids, read through passageID and questionID.
      * rc_id_store is null after a single- or multi-choice question.
@@ -187,9 +187,9 @@ public class QuestionFragment extends Fragment implements View.OnTouchListener, 
         fragment_review_avg_time_tv = view.findViewById(R.id.fragment_review_avg_time_tv);
         fragment_review_percentage_tv = view.findViewById(R.id.fragment_review_percentage_tv);
         databaseHandler = new DatabaseHandler(getActivity());
-        GsonBuilder g = new GsonBuilder();
-        g.setLenient();
-        gson = g.create();
+        GsonBuilder gsonBuilder = new GsonBuilder();
+        gsonBuilder.setLenient();
+        gson = gsonBuilder.create();
         // Progress data is read here and written back on pause, destroy view and destroy, so
         // attempts added by updateHomeData persist.
         String home_pspl_json = databaseHandler.get_home_data(Config.HOME_PSPL_TABLE_NAME);
@@ -220,8 +220,8 @@ public class QuestionFragment extends Fragment implements View.OnTouchListener, 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (progressDialog1 != null) {
-            progressDialog1.cancel();
+        if (mathProgressDialog != null) {
+            mathProgressDialog.cancel();
         }
         timer_chrono.stop();
         timer_chrono = (Chronometer) getActivity().findViewById(R.id.toolbar_timer);
@@ -325,13 +325,13 @@ public class QuestionFragment extends Fragment implements View.OnTouchListener, 
             question_data = question_data.trim();
             try {
                 JSONObject jsonObject = new JSONObject(question_data);
-                String question_type_ = jsonObject.getString("type");
+                String type = jsonObject.getString("type");
                 int current_question_format_count = 0;
                 RC_MCQ_FLAG = false;
                 // Only rcType 0 with type entrayn_mcq or entrayn_maq counts as a stand-alone
                 // question. Every other combination is rendered as a passage question in the RC
                 // branch.
-                if (question_type_.equals("entrayn_mcq") && jsonObject.getInt("rcType") == 0) {
+                if (type.equals("entrayn_mcq") && jsonObject.getInt("rcType") == 0) {
                     Config.questions_type = "MCQ";
                     questionResponseMcq = gson.fromJson(question_data, QuestionResponseMcq.class);
                     fragment_question_heading.setText(R.string.mcq_heading);
@@ -353,7 +353,7 @@ public class QuestionFragment extends Fragment implements View.OnTouchListener, 
                     current_question_format_count = questionResponseMcq.getFieldEntraynAnswer().getUnd().size();
 
 
-                } else if (question_type_.equals("entrayn_maq") && jsonObject.getInt("rcType") == 0) {
+                } else if (type.equals("entrayn_maq") && jsonObject.getInt("rcType") == 0) {
                     Config.questions_type = "MAQ";
                     questionResponseMaq = gson.fromJson(question_data, QuestionResponseMaq.class);
                     fragment_question_heading.setText(R.string.maq_heading);
@@ -574,40 +574,40 @@ public class QuestionFragment extends Fragment implements View.OnTouchListener, 
                             (LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                     blank_space_ll.setLayoutParams(params);
                     blank_space_ll.setPadding(0, 32, 0, 0);
-                    String html1 = "<html><head>";
+                    String option_html = "<html><head>";
                     if (table_name.equalsIgnoreCase(Config.QUESTIONS_READING_TABLE_NAME) || table_name.equalsIgnoreCase(Config.QUESTIONS_WRITING_TABLE_NAME)) {
-                        html1 += Config.CSS_STYLE_READING_WRITING;
+                        option_html += Config.CSS_STYLE_READING_WRITING;
                     } else {
-                        html1 += Config.CSS_STYLE;
+                        option_html += Config.CSS_STYLE;
                     }
-                    html1 += Config.MATHJAX;
-                    html1 += "</head><body style=\" display: block;vertical-align: middle; padding-top:5px;padding-bottom:5px;\">";
+                    option_html += Config.MATHJAX;
+                    option_html += "</head><body style=\" display: block;vertical-align: middle; padding-top:5px;padding-bottom:5px;\">";
 
                     switch (Config.questions_type) {
                         case "MCQ": {
-                            html1 += questionResponseMcq.getFieldEntraynAnswer().getUnd().get(i).getValue();
+                            option_html += questionResponseMcq.getFieldEntraynAnswer().getUnd().get(i).getValue();
 
                         }
                         break;
                         case "MAQ": {
-                            html1 += questionResponseMaq.getFieldEntraynAnswer().getUnd().get(i).getValue();
+                            option_html += questionResponseMaq.getFieldEntraynAnswer().getUnd().get(i).getValue();
                         }
                         break;
                         case "RC": {
-                            html1 += questionResponseRc.getFieldEntraynAnswer().getUnd().get(i).getValue();
+                            option_html += questionResponseRc.getFieldEntraynAnswer().getUnd().get(i).getValue();
                         }
                         break;
                     }
 
-                    html1 = html1.replaceAll("\\n", "").replaceAll("\\r\\n", "").trim();
-                    String html2 = html1 + "</body></html>";
+                    option_html = option_html.replaceAll("\\n", "").replaceAll("\\r\\n", "").trim();
+                    String option_page = option_html + "</body></html>";
 
                     fragment_answers_wv.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
                     fragment_answers_wv.setScrollbarFadingEnabled(true);
                     fragment_answers_wv.setVerticalScrollBarEnabled(false);
                     fragment_answers_wv.setScrollContainer(false);
                     fragment_answers_wv.setHorizontalScrollBarEnabled(false);
-                    fragment_answers_wv.loadDataWithBaseURL("file:///android_asset/", html2, "text/html", "UTF-8", null);
+                    fragment_answers_wv.loadDataWithBaseURL("file:///android_asset/", option_page, "text/html", "UTF-8", null);
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                         WebView.setWebContentsDebuggingEnabled(true);
                     }
@@ -824,10 +824,10 @@ public class QuestionFragment extends Fragment implements View.OnTouchListener, 
                         review_log_send_flag = false;
                     }
                     Config.REVIEW_VISIBILTY = false;
-                    String question_ = databaseHandler.get_question(table_name);
-                    if (!question_.equals("")) {
+                    String question = databaseHandler.get_question(table_name);
+                    if (!question.equals("")) {
                         question_progress_show_flag = false;
-                        displayQuestion(question_);
+                        displayQuestion(question);
                     } else {
                         fetchQuestions(0);
                     }
@@ -847,10 +847,10 @@ public class QuestionFragment extends Fragment implements View.OnTouchListener, 
                 review_log_send_flag = false;
             }
             Config.REVIEW_VISIBILTY = false;
-            String question_ = databaseHandler.get_question(table_name);
-            if (!question_.equals("")) {
+            String question = databaseHandler.get_question(table_name);
+            if (!question.equals("")) {
                 question_progress_show_flag = false;
-                displayQuestion(question_);
+                displayQuestion(question);
             } else {
 
                 fetchQuestions(0);
@@ -1063,11 +1063,11 @@ public class QuestionFragment extends Fragment implements View.OnTouchListener, 
         updateHomeData(childs, category, timestampEpoch);
         // Every tap is logged, e.g. tapping B, C, B gives "2,3,2", while answer_array holds only
         // the final choice.
-        String answer_selected_string1 = String.valueOf(answer_selected.get(0));
+        String answer_selected_string = String.valueOf(answer_selected.get(0));
         for (int i = 1; i < answer_selected.size(); i++) {
-            answer_selected_string1 = answer_selected_string1 + "," + String.valueOf(answer_selected.get(i));
+            answer_selected_string = answer_selected_string + "," + String.valueOf(answer_selected.get(i));
         }
-        log(user_id, String.valueOf(e_id), String.valueOf(millis), answer_selected_string1, answer_array, screen_orientation_at_question_display, current_download_screen_orientation);
+        log(user_id, String.valueOf(e_id), String.valueOf(millis), answer_selected_string, answer_array, screen_orientation_at_question_display, current_download_screen_orientation);
         question_attempted_count = question_attempted_count + 1;
         // Moving on to the next passage question advances the marker number.
         // setCurrentQuestionCounterCount sets it back to 1 when the passage id changes.
@@ -1324,10 +1324,10 @@ public class QuestionFragment extends Fragment implements View.OnTouchListener, 
                 fragment_review_correct_you_chose_ll.setVisibility(View.GONE);
                 fragment_review_answer_result.setTextColor(ContextCompat.getColor(getActivity(), R.color.light_green));
             }
-            String html_ = "<html><head>";
-            html_ += Config.CSS_STYLE;
-            html_ += Config.MATHJAX;
-            html_ += "</head>";
+            String explanation_html = "<html><head>";
+            explanation_html += Config.CSS_STYLE;
+            explanation_html += Config.MATHJAX;
+            explanation_html += "</head>";
             String avg_time = "0",
                     correct_p = "0";
             // Fallback correct percentage by difficulty level when there are few learner statistics
@@ -1335,10 +1335,10 @@ public class QuestionFragment extends Fragment implements View.OnTouchListener, 
             switch (Config.questions_type) {
                 case "MCQ": {
                     final_answer_array = new int[1];
-                    html_ += "<body>";
-                    html_ += questionResponseMcq.getFieldMcqSoln().getUnd().get(0).getValue();
-                    html_ += "</body></html>";
-                    html_ = html_.replaceAll("\\r\\n", "");
+                    explanation_html += "<body>";
+                    explanation_html += questionResponseMcq.getFieldMcqSoln().getUnd().get(0).getValue();
+                    explanation_html += "</body></html>";
+                    explanation_html = explanation_html.replaceAll("\\r\\n", "");
                     final_answer_array[0] = Integer.parseInt(questionResponseMcq.getFieldEntraynSolution().getUnd().get(0).getValue());
                     char correct_letter = (char) (Integer.parseInt(questionResponseMcq.getFieldEntraynSolution().getUnd().get(0).getValue()) + 64);
                     fragment_review_correct_answer_tv.setText(String.valueOf(correct_letter));
@@ -1365,10 +1365,10 @@ public class QuestionFragment extends Fragment implements View.OnTouchListener, 
                 }
                 break;
                 case "MAQ": {
-                    html_ += "<body>";
-                    html_ += questionResponseMaq.getFieldMcqSoln().getUnd().get(0).getValue();
-                    html_ += "</body></html>";
-                    html_ = html_.replaceAll("\\r\\n", "");
+                    explanation_html += "<body>";
+                    explanation_html += questionResponseMaq.getFieldMcqSoln().getUnd().get(0).getValue();
+                    explanation_html += "</body></html>";
+                    explanation_html = explanation_html.replaceAll("\\r\\n", "");
                     // The solution is split on commas, and each part must parse as an int.
                     String final_answer_string[] = questionResponseMaq.getFieldEntraynSolution().getUnd().get(0).getValue().split(",");
                     final_answer_array = new int[final_answer_string.length];
@@ -1398,10 +1398,10 @@ public class QuestionFragment extends Fragment implements View.OnTouchListener, 
                 case "RC": {
                     if (questionResponseRc.getType().equals("entrayn_mcq")) {
                         final_answer_array = new int[1];
-                        html_ += "<body>";
-                        html_ += questionResponseRc.getFieldMcqSoln().getUnd().get(0).getValue();
-                        html_ += "</body></html>";
-                        html_ = html_.replaceAll("\\r\\n", "");
+                        explanation_html += "<body>";
+                        explanation_html += questionResponseRc.getFieldMcqSoln().getUnd().get(0).getValue();
+                        explanation_html += "</body></html>";
+                        explanation_html = explanation_html.replaceAll("\\r\\n", "");
                         final_answer_array[0] = Integer.parseInt(questionResponseRc.getFieldEntraynSolution().getUnd().get(0).getValue());
                         char correct_letter = (char) (Integer.parseInt(questionResponseRc.getFieldEntraynSolution().getUnd().get(0).getValue()) + 64);
                         fragment_review_correct_answer_tv.setText(String.valueOf(correct_letter));
@@ -1419,10 +1419,10 @@ public class QuestionFragment extends Fragment implements View.OnTouchListener, 
                             correct_p = averages[Integer.parseInt(questionResponseRc.getFieldEntraynQuestionDifficult().getUnd().get(0).getValue())];
                         }
                     } else {
-                        html_ += "<body>";
-                        html_ += questionResponseRc.getFieldMcqSoln().getUnd().get(0).getValue();
-                        html_ += "</body></html>";
-                        html_ = html_.replaceAll("\\r\\n", "");
+                        explanation_html += "<body>";
+                        explanation_html += questionResponseRc.getFieldMcqSoln().getUnd().get(0).getValue();
+                        explanation_html += "</body></html>";
+                        explanation_html = explanation_html.replaceAll("\\r\\n", "");
                         String[] final_answer_string = questionResponseRc.getFieldEntraynSolution().getUnd().get(0).getValue().split(",");
                         final_answer_array = new int[final_answer_string.length];
                         for (int i = 0; i < final_answer_string.length; i++) {
@@ -1514,7 +1514,7 @@ public class QuestionFragment extends Fragment implements View.OnTouchListener, 
             fragment_review_wv_explanation.setScrollbarFadingEnabled(true);
             fragment_review_wv_explanation.setVerticalScrollBarEnabled(false);
             fragment_review_wv_explanation.setHorizontalScrollBarEnabled(false);
-            fragment_review_wv_explanation.loadDataWithBaseURL("file:///android_asset/", html_, "text/html", "UTF-8", null);
+            fragment_review_wv_explanation.loadDataWithBaseURL("file:///android_asset/", explanation_html, "text/html", "UTF-8", null);
             // The check button becomes the next-question button until the next question is
             // displayed.
             fragment_question_btn.setText(getResources().getString(R.string.next_question));
@@ -1693,10 +1693,10 @@ public class QuestionFragment extends Fragment implements View.OnTouchListener, 
     public void showProgress() {
         // Math questions stay hidden behind a separate spinner for 3000 ms. That spinner has no
         // dismiss listener, so cancelling it does not call onDismiss. It is kept in
-        // progressDialog1, which onDestroyView cancels when the user leaves sooner.
+        // mathProgressDialog, which onDestroyView cancels when the user leaves sooner.
         if (table_name.equalsIgnoreCase(Config.QUESTIONS_MATH_TABLE_NAME)) {
 
-            final ProgressDialog progressDialog = progressDialog1 = new ProgressDialog(getActivity());
+            final ProgressDialog progressDialog = mathProgressDialog = new ProgressDialog(getActivity());
             progressDialog.setMessage("Loading the question...");
             progressDialog.setCancelable(false);
             fragment_question_rl_main.setVisibility(View.INVISIBLE);
