@@ -8,6 +8,7 @@ import android.provider.Settings;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
+import android.util.Patterns;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,8 +25,15 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.gms.auth.api.Auth;
 import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.google.gson.internal.LinkedTreeMap;
 
+import com.facebook.CallbackManager;
+import com.facebook.FacebookCallback;
 import com.facebook.FacebookException;
 import com.facebook.login.LoginManager;
 import com.facebook.login.LoginResult;
@@ -46,6 +54,7 @@ import com.quaredor.SATPrep.network.ApiClient;
 import com.quaredor.SATPrep.network.ApiInterface;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.auth.api.signin.GoogleSignInResult;
 import com.google.android.material.textfield.TextInputLayout;
 
 import okhttp3.ResponseBody;
@@ -61,6 +70,7 @@ import org.jsoup.Jsoup;
 import org.jsoup.safety.Whitelist;
 
 import retrofit2.Call;
+import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
@@ -74,13 +84,13 @@ public class SignupFragment extends Fragment implements TextWatcher {
     Button fragment_signup_btn, fragment_signup_btn_login, fb_btn;
     String email, password, fname, lname, name;
     ProgressDialog progressDialog;
-    com.facebook.CallbackManager callbackManager;
+    CallbackManager callbackManager;
     private String fb_picture = "";
     TextView fragment_signup_tv_terms;
     Boolean isConnected;
     LayoutInflater inflater;
     //Initialise googleApiclient
-    com.google.android.gms.common.api.GoogleApiClient googleApiClient;
+    GoogleApiClient googleApiClient;
 
     private void doFbSignup() {
 
@@ -92,7 +102,7 @@ public class SignupFragment extends Fragment implements TextWatcher {
             progressDialog.dismiss();
             Toast.makeText(getActivity(), getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
         }
-        LoginManager.getInstance().registerCallback(callbackManager, new com.facebook.FacebookCallback<LoginResult>() {
+        LoginManager.getInstance().registerCallback(callbackManager, new FacebookCallback<LoginResult>() {
             @Override
             public void onSuccess(LoginResult loginResult) {
 
@@ -129,52 +139,51 @@ public class SignupFragment extends Fragment implements TextWatcher {
                                     }
                                     SocialNetworkRequest registerRequest = new SocialNetworkRequest(name, "", email, Config.type_fb);
                                     ApiInterface apiInterface = ApiClient.getClient(getActivity()).create(ApiInterface.class);
-                                    apiInterface.register(registerRequest).enqueue(new retrofit2.Callback<ResponseBody>() {
+                                    apiInterface.register(registerRequest).enqueue(new Callback<ResponseBody>() {
                                         @Override
                                         public void onResponse(Call<ResponseBody> call, final Response<ResponseBody> response) {
                                             if (response.code() == Config.SUCCESS) {
                                                 try {
                                                     try {
                                                         Log.e("SignupDebug", "The App response is " + response.body().toString());
-                                                        final com.google.gson.GsonBuilder gsonBuilder = new com.google.gson.GsonBuilder();
+                                                        final GsonBuilder gsonBuilder = new GsonBuilder();
                                                         gsonBuilder.setLenient();
-                                                        final com.google.gson.Gson customGson = gsonBuilder.create();
-                                                        final String string = response.body().string();
-                                                        final String replaceAll = string.replaceAll("\\[\\]", "{}").replaceAll("false", "{}").replaceAll("\"data\":\"\"", "\"data\":{}");
-                                                        final RegisterResponse registerResponse = customGson.fromJson(replaceAll, RegisterResponse.class);
-                                                        String firstName = "";
+                                                        final Gson customGson = gsonBuilder.create();
+                                                        final String responseJson = response.body().string().replaceAll("\\[\\]", "{}").replaceAll("false", "{}").replaceAll("\"data\":\"\"", "\"data\":{}");
+                                                        final RegisterResponse registerResponse = customGson.fromJson(responseJson, RegisterResponse.class);
+                                                        String fullName = "";
                                                         String mobile = "";
 
-                                                        String age = "";
-                                                        String reportedScore = "No";
+                                                        String examDate = "";
+                                                        String bookedStatus = "No";
                                                         String targetMath = "0";
                                                         String targetReading = "0";
                                                         String country_code = "";
                                                         try {
-                                                            firstName = registerResponse.getUser().getFieldFirstname().getUnd().get(0).getValue();
-                                                            firstName = firstName + " ";
+                                                            fullName = registerResponse.getUser().getFieldFirstname().getUnd().get(0).getValue();
+                                                            fullName = fullName + " ";
                                                             try {
-                                                                firstName += registerResponse.getUser().getFieldLastname().getUnd().get(0).getValue();
+                                                                fullName += registerResponse.getUser().getFieldLastname().getUnd().get(0).getValue();
                                                             } catch (Exception e) {
 
                                                             }
                                                         } catch (Exception e) {
 
                                                         }
-                                                        UtilOps u = new UtilOps();
-                                                        log(registerResponse.getUser().getUid(), firstName, registerResponse.getUser().getMail(), "Facebook");
+                                                        UtilOps utilOps = new UtilOps();
+                                                        log(registerResponse.getUser().getUid(), fullName, registerResponse.getUser().getMail(), "Facebook");
 
                                                         //Delete the offline data if the userid saved in preferences is different
 
-                                                        String prevuserid = u.getSharedPreference(getActivity(), Config.KEY_USER_ID);
+                                                        String prevuserid = utilOps.getSharedPreference(getActivity(), Config.KEY_USER_ID);
                                                         if (prevuserid != null && !prevuserid.equals(registerResponse.getUser().getUid())) {
-                                                            u.clear_credentials(getActivity(), true, false);
+                                                            utilOps.clear_credentials(getActivity(), true, false);
                                                         }
                                                         //store user details
-                                                        u.setSharedPreferenceForSession(getActivity(), registerResponse.getSessid(), registerResponse.getSessionName());
-                                                        u.setSharedPreferenceForUserDetails(firstName, getActivity(), registerResponse.getUser().getUid(), fb_picture);
+                                                        utilOps.setSharedPreferenceForSession(getActivity(), registerResponse.getSessid(), registerResponse.getSessionName());
+                                                        utilOps.setSharedPreferenceForUserDetails(fullName, getActivity(), registerResponse.getUser().getUid(), fb_picture);
 
-                                                        u.setSharedPreferenceDrupalKey(getActivity(), registerResponse.getUser().getUid());
+                                                        utilOps.setSharedPreferenceDrupalKey(getActivity(), registerResponse.getUser().getUid());
 
                                                         try {
                                                             country_code = registerResponse.getUser().getData().getGeoipLocation().getCountryCode();
@@ -185,47 +194,47 @@ public class SignupFragment extends Fragment implements TextWatcher {
                                                         try {
                                                             if (registerResponse.getUser().getUserProfile() != null) {
                                                                 User user = registerResponse.getUser();
-                                                                com.google.gson.JsonObject jsonObject = customGson.toJsonTree(user.getUserProfile()).getAsJsonObject();
+                                                                JsonObject jsonObject = customGson.toJsonTree(user.getUserProfile()).getAsJsonObject();
                                                                 try {
                                                                     country_code = jsonObject.get("data").getAsJsonObject().get("common").getAsJsonObject().getAsJsonArray("phone_numbers").get(0).getAsJsonObject().get("country_code").getAsString();
                                                                     if (!jsonObject.get("data").getAsJsonObject().get("common").getAsJsonObject().getAsJsonArray("phone_numbers").get(0).getAsJsonObject().get("phone_number").getAsString().equalsIgnoreCase(""))
                                                                         mobile = jsonObject.get("data").getAsJsonObject().get("common").getAsJsonObject().getAsJsonArray("phone_numbers").get(0).getAsJsonObject().get("phone_number").getAsString();
                                                                     else
                                                                         mobile = "";
-                                                                } catch (Exception q) {
+                                                                } catch (Exception e) {
                                                                     mobile = "";
                                                                 }
 
                                                                 LinkedTreeMap data = (LinkedTreeMap) ((LinkedTreeMap) user.getUserProfile()).get("data");
                                                                 if (data.get("SAT") != null) {
-                                                                    com.google.gson.JsonArray examProfile = jsonObject.get("data").getAsJsonObject().get("SAT").getAsJsonObject().getAsJsonArray("exam_profiles");
+                                                                    JsonArray examProfile = jsonObject.get("data").getAsJsonObject().get("SAT").getAsJsonObject().getAsJsonArray("exam_profiles");
                                                                     targetReading = examProfile.get(0).getAsJsonObject().get("target_score").getAsJsonObject().get("ReadingAndWriting").getAsString();
                                                                     targetMath = jsonObject.get("data").getAsJsonObject().get("SAT").getAsJsonObject().getAsJsonArray("exam_profiles").get(0).getAsJsonObject().get("target_score").getAsJsonObject().get("Math").getAsString();
                                                                     targetMath = jsonObject.get("data").getAsJsonObject().get("SAT").getAsJsonObject().getAsJsonArray("exam_profiles").get(0).getAsJsonObject().get("target_score").getAsJsonObject().get("Math").getAsString();
-                                                                    age = jsonObject.get("data").getAsJsonObject().get("SAT").getAsJsonObject().getAsJsonArray("exam_profiles").get(0).getAsJsonObject().get("exam_date").getAsString();
-                                                                    reportedScore = jsonObject.get("data").getAsJsonObject().get("SAT").getAsJsonObject().getAsJsonArray("exam_profiles").get(0).getAsJsonObject().get("booked_status").getAsString();
+                                                                    examDate = jsonObject.get("data").getAsJsonObject().get("SAT").getAsJsonObject().getAsJsonArray("exam_profiles").get(0).getAsJsonObject().get("exam_date").getAsString();
+                                                                    bookedStatus = jsonObject.get("data").getAsJsonObject().get("SAT").getAsJsonObject().getAsJsonArray("exam_profiles").get(0).getAsJsonObject().get("booked_status").getAsString();
                                                                     try {
                                                                         country_code = jsonObject.get("data").getAsJsonObject().get("common").getAsJsonObject().getAsJsonArray("phone_numbers").get(0).getAsJsonObject().get("country_code").getAsString();
                                                                         if (!jsonObject.get("data").getAsJsonObject().get("common").getAsJsonObject().getAsJsonArray("phone_numbers").get(0).getAsJsonObject().get("phone_number").getAsString().equalsIgnoreCase(""))
                                                                             mobile = jsonObject.get("data").getAsJsonObject().get("common").getAsJsonObject().getAsJsonArray("phone_numbers").get(0).getAsJsonObject().get("phone_number").getAsString();
                                                                     } catch (Exception stx) {
                                                                     }
-                                                                    new DatabaseHandler(getActivity()).user_insert_db(Config.USER_TABLE_NAME, registerResponse.getUser().getUid(), registerResponse.getUser().getMail(), firstName, mobile, reportedScore, age, replaceAll, targetReading, targetMath, "", country_code);
+                                                                    new DatabaseHandler(getActivity()).user_insert_db(Config.USER_TABLE_NAME, registerResponse.getUser().getUid(), registerResponse.getUser().getMail(), fullName, mobile, bookedStatus, examDate, responseJson, targetReading, targetMath, "", country_code);
                                                                     Intent i = new Intent(getActivity(), HomeActivity.class);
                                                                     i.putExtra("first_time", false);
-                                                                    u.setSharedPreferenceForActivityState(Config.USER_FIRST_TIME_FLAG, getActivity(), false);
+                                                                    utilOps.setSharedPreferenceForActivityState(Config.USER_FIRST_TIME_FLAG, getActivity(), false);
                                                                     startActivity(i);
                                                                     getActivity().finish();
                                                                     stored = true;
                                                                 } else {
-                                                                    new DatabaseHandler(getActivity()).user_insert_db(Config.USER_TABLE_NAME, registerResponse.getUser().getUid(), registerResponse.getUser().getMail(), firstName, mobile, reportedScore, age, replaceAll, targetReading, targetMath, "", country_code);
+                                                                    new DatabaseHandler(getActivity()).user_insert_db(Config.USER_TABLE_NAME, registerResponse.getUser().getUid(), registerResponse.getUser().getMail(), fullName, mobile, bookedStatus, examDate, responseJson, targetReading, targetMath, "", country_code);
                                                                     Intent i = new Intent(getActivity(), FirstVisitFlowActivity.class);
                                                                     startActivity(i);
                                                                     getActivity().finish();
                                                                     stored = true;
                                                                 }
                                                             } else {
-                                                                new DatabaseHandler(getActivity()).user_insert_db(Config.USER_TABLE_NAME, registerResponse.getUser().getUid(), registerResponse.getUser().getMail(), firstName, mobile, reportedScore, age, replaceAll, targetReading, targetMath, "", country_code);
+                                                                new DatabaseHandler(getActivity()).user_insert_db(Config.USER_TABLE_NAME, registerResponse.getUser().getUid(), registerResponse.getUser().getMail(), fullName, mobile, bookedStatus, examDate, responseJson, targetReading, targetMath, "", country_code);
                                                                 Intent i = new Intent(getActivity(), FirstVisitFlowActivity.class);
                                                                 startActivity(i);
                                                                 getActivity().finish();
@@ -237,7 +246,7 @@ public class SignupFragment extends Fragment implements TextWatcher {
                                                         // Fall back to the first visit flow with whatever profile data was read
                                                         if (!stored) {
                                                             try {
-                                                                new DatabaseHandler(getActivity()).user_insert_db(Config.USER_TABLE_NAME, registerResponse.getUser().getUid(), registerResponse.getUser().getMail(), firstName, mobile, reportedScore, age, replaceAll, targetReading, targetMath, "", country_code);
+                                                                new DatabaseHandler(getActivity()).user_insert_db(Config.USER_TABLE_NAME, registerResponse.getUser().getUid(), registerResponse.getUser().getMail(), fullName, mobile, bookedStatus, examDate, responseJson, targetReading, targetMath, "", country_code);
                                                                 Intent i = new Intent(getActivity(), FirstVisitFlowActivity.class);
                                                                 startActivity(i);
                                                                 getActivity().finish();
@@ -253,13 +262,13 @@ public class SignupFragment extends Fragment implements TextWatcher {
                                                 }
                                                 progressDialog.dismiss();
                                             } else if (response.code() == 406) {
-                                                UtilOps u = new UtilOps();
-                                                u.logout(getActivity(), false);
+                                                UtilOps utilOps = new UtilOps();
+                                                utilOps.logout(getActivity(), false);
                                                 doFbSignup();
                                             } else {
                                                 Whitelist whitelist = Whitelist.none();
-                                                String s = Jsoup.clean(response.raw().message(), whitelist);
-                                                Toast.makeText(getActivity(), s, Toast.LENGTH_LONG).show();
+                                                String message = Jsoup.clean(response.raw().message(), whitelist);
+                                                Toast.makeText(getActivity(), message, Toast.LENGTH_LONG).show();
 
                                                 progressDialog.dismiss();
                                             }
@@ -317,15 +326,15 @@ public class SignupFragment extends Fragment implements TextWatcher {
         Boolean iseverythingvalid = validate_input(fname, lname, email, password);
         //submit data if validation is successful
         if (iseverythingvalid) {
-            final UtilOps u = new UtilOps();
-            isConnected = u.checkConnection();
+            final UtilOps utilOps = new UtilOps();
+            isConnected = utilOps.checkConnection();
             if (isConnected) {
                 if (fname.isEmpty() || lname.isEmpty() || email.isEmpty() || password.isEmpty()) {
                     progressDialog.dismiss();
                 } else {
                     RegisterRequest registerRequest = new RegisterRequest(fname, lname, email, password, Config.type_form);
                     ApiInterface apiInterface = ApiClient.getClient(getActivity()).create(ApiInterface.class);
-                    apiInterface.register(registerRequest).enqueue(new retrofit2.Callback<ResponseBody>() {
+                    apiInterface.register(registerRequest).enqueue(new Callback<ResponseBody>() {
                         @Override
                         public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                             if (response.code() == Config.SUCCESS) {
@@ -334,13 +343,12 @@ public class SignupFragment extends Fragment implements TextWatcher {
 
                                     try {
                                         Log.e("SignupDebug", "The App response is " + response.body().toString());
-                                        final com.google.gson.GsonBuilder gsonBuilder = new com.google.gson.GsonBuilder();
+                                        final GsonBuilder gsonBuilder = new GsonBuilder();
                                         gsonBuilder.setLenient();
-                                        final com.google.gson.Gson customGson = gsonBuilder.create();
-                                        final String string = response.body().string();
-                                        String new_string = string.replaceAll("\\[\\]", "{}").replaceAll("false", "{}").replaceAll("\"data\":\"\"", "\"data\":{}");
-                                        RegisterResponse registerResponse = customGson.fromJson(new_string, RegisterResponse.class);
-                                        u.setSharedPreferenceDrupalKey(getActivity(), registerResponse.getUser().getUid());
+                                        final Gson customGson = gsonBuilder.create();
+                                        String responseJson = response.body().string().replaceAll("\\[\\]", "{}").replaceAll("false", "{}").replaceAll("\"data\":\"\"", "\"data\":{}");
+                                        RegisterResponse registerResponse = customGson.fromJson(responseJson, RegisterResponse.class);
+                                        utilOps.setSharedPreferenceDrupalKey(getActivity(), registerResponse.getUser().getUid());
                                         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                                         View v = inflater.inflate(R.layout.dialog_signup_response, null);
                                         builder.setView(v);
@@ -371,8 +379,8 @@ public class SignupFragment extends Fragment implements TextWatcher {
 
                                 Whitelist whitelist = Whitelist.none();
 
-                                String s = Jsoup.clean(response.raw().message(), whitelist);
-                                Toast.makeText(getActivity(), s, Toast.LENGTH_LONG).show();
+                                String message = Jsoup.clean(response.raw().message(), whitelist);
+                                Toast.makeText(getActivity(), message, Toast.LENGTH_LONG).show();
 
                             }
                             progressDialog.dismiss();
@@ -409,8 +417,8 @@ public class SignupFragment extends Fragment implements TextWatcher {
                     .build();
             //init the google api client if it isn't connected yet
             if (googleApiClient == null || !googleApiClient.isConnected()) {
-                com.google.android.gms.common.api.GoogleApiClient.Builder apiClientBuilder = new com.google.android.gms.common.api.GoogleApiClient.Builder(getActivity());
-                apiClientBuilder.enableAutoManage(getActivity(), new com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener() {
+                GoogleApiClient.Builder apiClientBuilder = new GoogleApiClient.Builder(getActivity());
+                apiClientBuilder.enableAutoManage(getActivity(), new GoogleApiClient.OnConnectionFailedListener() {
                     @Override
                     public void onConnectionFailed(ConnectionResult connectionResult) {
                     }
@@ -428,9 +436,9 @@ public class SignupFragment extends Fragment implements TextWatcher {
     }
 
     private Boolean validate_input(String fname, String lname, String email, String password) {
-        Boolean eligibility_criteria = android.util.Patterns.EMAIL_ADDRESS.matcher(email).matches() && password.length() > 0 && fname.length() > 0 && lname.length() > 0;
+        Boolean eligibility_criteria = Patterns.EMAIL_ADDRESS.matcher(email).matches() && password.length() > 0 && fname.length() > 0 && lname.length() > 0;
         //Check email
-        if (!android.util.Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
+        if (!Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
             input_email.setError(getResources().getString(R.string.invalid_email));
             fragment_signup_btn.setEnabled(false);
             eligibility_criteria = false;
@@ -488,7 +496,7 @@ public class SignupFragment extends Fragment implements TextWatcher {
 
         } else if (input_email.getText().hashCode() == s.hashCode()) {
             if (s.length() > 0) {
-                if (android.util.Patterns.EMAIL_ADDRESS.matcher(input_email.getText().toString()).matches()) {
+                if (Patterns.EMAIL_ADDRESS.matcher(input_email.getText().toString()).matches()) {
                     fragment_signup_btn.setEnabled(true);
                 } else {
                     input_email.setError(getResources().getString(R.string.invalid_email));
@@ -512,8 +520,8 @@ public class SignupFragment extends Fragment implements TextWatcher {
     public void log(String id, String name, String emailid, String type) {
         String android_id = Settings.Secure.getString(getActivity().getContentResolver(),
                 Settings.Secure.ANDROID_ID);
-        UtilOps obj = new UtilOps();
-        String datetime = obj.getNow();
+        UtilOps utilOps = new UtilOps();
+        String datetime = utilOps.getNow();
         JSONArray tabled_data = new JSONArray();
         tabled_data.put(id);
         tabled_data.put(name);
@@ -523,7 +531,7 @@ public class SignupFragment extends Fragment implements TextWatcher {
         tabled_data.put(android_id);
         //log signup event
         new DatabaseHandler(getActivity()).log_insert(Config.LOG_TABLE_NAME, tabled_data.toString(), Config.NOT_SYNCHED, "Signup");
-        obj.sendDataToSpreadSheet(getActivity());
+        utilOps.sendDataToSpreadSheet(getActivity());
     }
 
     @Override
@@ -534,7 +542,7 @@ public class SignupFragment extends Fragment implements TextWatcher {
             callbackManager.onActivityResult(requestCode, resultCode, data);
         if (requestCode == Config.RC_SIGN_IN) {
 
-            com.google.android.gms.auth.api.signin.GoogleSignInResult result = Auth.GoogleSignInApi.getSignInResultFromIntent(data);
+            GoogleSignInResult result = Auth.GoogleSignInApi.getSignInResultFromIntent(data);
             if (result.isSuccess()) {
                 // Signed in successfully;
                 GoogleSignInAccount acct = result.getSignInAccount();
@@ -546,32 +554,31 @@ public class SignupFragment extends Fragment implements TextWatcher {
                 }
                 SocialNetworkRequest registerRequest = new SocialNetworkRequest((acct != null ? acct.getDisplayName() : null), "", (acct != null ? acct.getEmail() : null), Config.type_google);
                 ApiInterface apiInterface = ApiClient.getClient(getActivity()).create(ApiInterface.class);
-                apiInterface.register(registerRequest).enqueue(new retrofit2.Callback<ResponseBody>() {
+                apiInterface.register(registerRequest).enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                         if (response.code() == Config.SUCCESS) {
                             try {
                                 try {
                                     Log.e("SignupDebug", "The App response is " + response.body().toString());
-                                    final com.google.gson.GsonBuilder gsonBuilder = new com.google.gson.GsonBuilder();
+                                    final GsonBuilder gsonBuilder = new GsonBuilder();
                                     gsonBuilder.setLenient();
-                                    final com.google.gson.Gson customGson = gsonBuilder.create();
-                                    final String string = response.body().string();
-                                    final String replaceAll = string.replaceAll("\\[\\]", "{}").replaceAll("false", "{}").replaceAll("\"data\":\"\"", "\"data\":{}");
-                                    final RegisterResponse registerResponse = customGson.fromJson(replaceAll, RegisterResponse.class);
-                                    String firstName = "";
+                                    final Gson customGson = gsonBuilder.create();
+                                    final String responseJson = response.body().string().replaceAll("\\[\\]", "{}").replaceAll("false", "{}").replaceAll("\"data\":\"\"", "\"data\":{}");
+                                    final RegisterResponse registerResponse = customGson.fromJson(responseJson, RegisterResponse.class);
+                                    String fullName = "";
                                     String mobile = "";
 
-                                    String age = "";
-                                    String reportedScore = "No";
+                                    String examDate = "";
+                                    String bookedStatus = "No";
                                     String targetMath = "0";
                                     String targetReading = "0";
                                     String country_code = "";
                                     try {
-                                        firstName = registerResponse.getUser().getFieldFirstname().getUnd().get(0).getValue();
-                                        firstName = firstName + " ";
+                                        fullName = registerResponse.getUser().getFieldFirstname().getUnd().get(0).getValue();
+                                        fullName = fullName + " ";
                                         try {
-                                            firstName += registerResponse.getUser().getFieldLastname().getUnd().get(0).getValue();
+                                            fullName += registerResponse.getUser().getFieldLastname().getUnd().get(0).getValue();
                                         } catch (Exception e) {
 
                                         }
@@ -579,18 +586,18 @@ public class SignupFragment extends Fragment implements TextWatcher {
 
                                     }
 
-                                    UtilOps u = new UtilOps();
-                                    log(registerResponse.getUser().getUid(), firstName, registerResponse.getUser().getMail(), "Google");
+                                    UtilOps utilOps = new UtilOps();
+                                    log(registerResponse.getUser().getUid(), fullName, registerResponse.getUser().getMail(), "Google");
                                     //Delete the offline data if the userid saved in preferences is different
 
-                                    String prevuserid = u.getSharedPreference(getActivity(), Config.KEY_USER_ID);
+                                    String prevuserid = utilOps.getSharedPreference(getActivity(), Config.KEY_USER_ID);
                                     if (prevuserid != null && !prevuserid.equals(registerResponse.getUser().getUid())) {
-                                        u.clear_credentials(getActivity(), true, false);
+                                        utilOps.clear_credentials(getActivity(), true, false);
                                     }
                                     //store user details
-                                    u.setSharedPreferenceForSession(getActivity(), registerResponse.getSessid(), registerResponse.getSessionName());
-                                    u.setSharedPreferenceForUserDetails(firstName, getActivity(), registerResponse.getUser().getUid(), (acct.getPhotoUrl() != null ? acct.getPhotoUrl().toString() : ""));
-                                    u.setSharedPreferenceDrupalKey(getActivity(),registerResponse.getUser().getUid());
+                                    utilOps.setSharedPreferenceForSession(getActivity(), registerResponse.getSessid(), registerResponse.getSessionName());
+                                    utilOps.setSharedPreferenceForUserDetails(fullName, getActivity(), registerResponse.getUser().getUid(), (acct.getPhotoUrl() != null ? acct.getPhotoUrl().toString() : ""));
+                                    utilOps.setSharedPreferenceDrupalKey(getActivity(),registerResponse.getUser().getUid());
                                     try {
                                         country_code = registerResponse.getUser().getData().getGeoipLocation().getCountryCode();
                                     } catch (Exception e) {
@@ -599,46 +606,46 @@ public class SignupFragment extends Fragment implements TextWatcher {
                                     try {
                                         if (registerResponse.getUser().getUserProfile() != null) {
                                             User user = registerResponse.getUser();
-                                            com.google.gson.JsonObject jsonObject = customGson.toJsonTree(user.getUserProfile()).getAsJsonObject();
+                                            JsonObject jsonObject = customGson.toJsonTree(user.getUserProfile()).getAsJsonObject();
                                             try {
                                                 country_code = jsonObject.get("data").getAsJsonObject().get("common").getAsJsonObject().getAsJsonArray("phone_numbers").get(0).getAsJsonObject().get("country_code").getAsString();
                                                 if (!jsonObject.get("data").getAsJsonObject().get("common").getAsJsonObject().getAsJsonArray("phone_numbers").get(0).getAsJsonObject().get("phone_number").getAsString().equalsIgnoreCase(""))
                                                     mobile = jsonObject.get("data").getAsJsonObject().get("common").getAsJsonObject().getAsJsonArray("phone_numbers").get(0).getAsJsonObject().get("phone_number").getAsString();
                                                 else
                                                     mobile = "";
-                                            } catch (Exception q) {
+                                            } catch (Exception e) {
                                                 mobile = "";
                                             }
 
                                             LinkedTreeMap data = (LinkedTreeMap) ((LinkedTreeMap) user.getUserProfile()).get("data");
                                             if (data.get("SAT") != null) {
-                                                com.google.gson.JsonArray examProfile = jsonObject.get("data").getAsJsonObject().get("SAT").getAsJsonObject().getAsJsonArray("exam_profiles");
+                                                JsonArray examProfile = jsonObject.get("data").getAsJsonObject().get("SAT").getAsJsonObject().getAsJsonArray("exam_profiles");
                                                 targetReading = examProfile.get(0).getAsJsonObject().get("target_score").getAsJsonObject().get("ReadingAndWriting").getAsString();
                                                 targetMath = jsonObject.get("data").getAsJsonObject().get("SAT").getAsJsonObject().getAsJsonArray("exam_profiles").get(0).getAsJsonObject().get("target_score").getAsJsonObject().get("Math").getAsString();
-                                                age = jsonObject.get("data").getAsJsonObject().get("SAT").getAsJsonObject().getAsJsonArray("exam_profiles").get(0).getAsJsonObject().get("exam_date").getAsString();
-                                                reportedScore = jsonObject.get("data").getAsJsonObject().get("SAT").getAsJsonObject().getAsJsonArray("exam_profiles").get(0).getAsJsonObject().get("booked_status").getAsString();
+                                                examDate = jsonObject.get("data").getAsJsonObject().get("SAT").getAsJsonObject().getAsJsonArray("exam_profiles").get(0).getAsJsonObject().get("exam_date").getAsString();
+                                                bookedStatus = jsonObject.get("data").getAsJsonObject().get("SAT").getAsJsonObject().getAsJsonArray("exam_profiles").get(0).getAsJsonObject().get("booked_status").getAsString();
                                                 try {
                                                     country_code = jsonObject.get("data").getAsJsonObject().get("common").getAsJsonObject().getAsJsonArray("phone_numbers").get(0).getAsJsonObject().get("country_code").getAsString();
                                                     if (!jsonObject.get("data").getAsJsonObject().get("common").getAsJsonObject().getAsJsonArray("phone_numbers").get(0).getAsJsonObject().get("phone_number").getAsString().equalsIgnoreCase(""))
                                                         mobile = jsonObject.get("data").getAsJsonObject().get("common").getAsJsonObject().getAsJsonArray("phone_numbers").get(0).getAsJsonObject().get("phone_number").getAsString();
                                                 } catch (Exception stx) {
                                                 }
-                                                new DatabaseHandler(getActivity()).user_insert_db(Config.USER_TABLE_NAME, registerResponse.getUser().getUid(), registerResponse.getUser().getMail(), firstName, mobile, reportedScore, age, replaceAll, targetReading, targetMath, "", country_code);
+                                                new DatabaseHandler(getActivity()).user_insert_db(Config.USER_TABLE_NAME, registerResponse.getUser().getUid(), registerResponse.getUser().getMail(), fullName, mobile, bookedStatus, examDate, responseJson, targetReading, targetMath, "", country_code);
                                                 Intent i = new Intent(getActivity(), HomeActivity.class);
                                                 i.putExtra("first_time", false);
-                                                u.setSharedPreferenceForActivityState(Config.USER_FIRST_TIME_FLAG, getActivity(), false);
+                                                utilOps.setSharedPreferenceForActivityState(Config.USER_FIRST_TIME_FLAG, getActivity(), false);
                                                 startActivity(i);
                                                 getActivity().finish();
                                                 stored = true;
                                             } else {
-                                                new DatabaseHandler(getActivity()).user_insert_db(Config.USER_TABLE_NAME, registerResponse.getUser().getUid(), registerResponse.getUser().getMail(), firstName, mobile, reportedScore, age, replaceAll, targetReading, targetMath, "", country_code);
+                                                new DatabaseHandler(getActivity()).user_insert_db(Config.USER_TABLE_NAME, registerResponse.getUser().getUid(), registerResponse.getUser().getMail(), fullName, mobile, bookedStatus, examDate, responseJson, targetReading, targetMath, "", country_code);
                                                 Intent i = new Intent(getActivity(), FirstVisitFlowActivity.class);
                                                 startActivity(i);
                                                 getActivity().finish();
                                                 stored = true;
                                             }
                                         } else {
-                                            new DatabaseHandler(getActivity()).user_insert_db(Config.USER_TABLE_NAME, registerResponse.getUser().getUid(), registerResponse.getUser().getMail(), firstName, mobile, reportedScore, age, replaceAll, targetReading, targetMath, "", country_code);
+                                            new DatabaseHandler(getActivity()).user_insert_db(Config.USER_TABLE_NAME, registerResponse.getUser().getUid(), registerResponse.getUser().getMail(), fullName, mobile, bookedStatus, examDate, responseJson, targetReading, targetMath, "", country_code);
                                             Intent i = new Intent(getActivity(), FirstVisitFlowActivity.class);
                                             startActivity(i);
                                             getActivity().finish();
@@ -650,7 +657,7 @@ public class SignupFragment extends Fragment implements TextWatcher {
                                     // Fall back to the first visit flow with whatever profile data was read
                                     if (!stored) {
                                         try {
-                                            new DatabaseHandler(getActivity()).user_insert_db(Config.USER_TABLE_NAME, registerResponse.getUser().getUid(), registerResponse.getUser().getMail(), firstName, mobile, reportedScore, age, replaceAll, targetReading, targetMath, "", country_code);
+                                            new DatabaseHandler(getActivity()).user_insert_db(Config.USER_TABLE_NAME, registerResponse.getUser().getUid(), registerResponse.getUser().getMail(), fullName, mobile, bookedStatus, examDate, responseJson, targetReading, targetMath, "", country_code);
                                             Intent i = new Intent(getActivity(), FirstVisitFlowActivity.class);
                                             startActivity(i);
                                             getActivity().finish();
@@ -666,13 +673,13 @@ public class SignupFragment extends Fragment implements TextWatcher {
                             }
                             progressDialog.dismiss();
                         } else if (response.code() == 406) {
-                            UtilOps u = new UtilOps();
-                            u.logout(getActivity(), false);
+                            UtilOps utilOps = new UtilOps();
+                            utilOps.logout(getActivity(), false);
                             doGoogleSignup();
                         } else {
                             Whitelist whitelist = Whitelist.none();
-                            String s = Jsoup.clean(response.raw().message(), whitelist);
-                            Toast.makeText(getActivity(), s, Toast.LENGTH_LONG).show();
+                            String message = Jsoup.clean(response.raw().message(), whitelist);
+                            Toast.makeText(getActivity(), message, Toast.LENGTH_LONG).show();
                             progressDialog.dismiss();
                         }
                     }
@@ -718,16 +725,16 @@ public class SignupFragment extends Fragment implements TextWatcher {
         progressDialog.setCancelable(false);
 
 
-        UtilOps u = new UtilOps();
-        input_fname.setTypeface(u.getFontTypeface(getActivity()));
-        input_lname.setTypeface(u.getFontTypeface(getActivity()));
-        input_email.setTypeface(u.getFontTypeface(getActivity()));
-        input_password.setTypeface(u.getFontTypeface(getActivity()));
-        fragment_signup_input_fname.setTypeface(u.getFontTypeface(getActivity()));
-        fragment_signup_input_lname.setTypeface(u.getFontTypeface(getActivity()));
-        fragment_signup_input_email.setTypeface(u.getFontTypeface(getActivity()));
-        fragment_signup_input_pwd.setTypeface(u.getFontTypeface(getActivity()));
-        callbackManager = com.facebook.CallbackManager.Factory.create();
+        UtilOps utilOps = new UtilOps();
+        input_fname.setTypeface(utilOps.getFontTypeface(getActivity()));
+        input_lname.setTypeface(utilOps.getFontTypeface(getActivity()));
+        input_email.setTypeface(utilOps.getFontTypeface(getActivity()));
+        input_password.setTypeface(utilOps.getFontTypeface(getActivity()));
+        fragment_signup_input_fname.setTypeface(utilOps.getFontTypeface(getActivity()));
+        fragment_signup_input_lname.setTypeface(utilOps.getFontTypeface(getActivity()));
+        fragment_signup_input_email.setTypeface(utilOps.getFontTypeface(getActivity()));
+        fragment_signup_input_pwd.setTypeface(utilOps.getFontTypeface(getActivity()));
+        callbackManager = CallbackManager.Factory.create();
 
         fragment_signup_btn_login = (Button) v.findViewById(R.id.fragment_signup_btn_login);
         fragment_signup_btn_login.setOnClickListener(new View.OnClickListener() {
@@ -768,7 +775,7 @@ public class SignupFragment extends Fragment implements TextWatcher {
         });
 
         fragment_signup_tv_terms = (TextView) v.findViewById(R.id.fragment_signup_tv_terms);
-        fragment_signup_tv_terms.setTypeface(u.getFontTypeface(getActivity()));
+        fragment_signup_tv_terms.setTypeface(utilOps.getFontTypeface(getActivity()));
         fragment_signup_tv_terms.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
